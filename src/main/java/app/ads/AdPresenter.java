@@ -1,0 +1,135 @@
+package app.ads;
+
+import android.app.Activity;
+import android.util.Log;
+
+import com.evrevia.radhasoamisatsangbeas.Application.SubApplication;
+import com.evrevia.radhasoamisatsangbeas.R;
+import com.google.android.gms.ads.MobileAds;
+
+import h.i.b.b.a.l_2;
+
+/**
+ * All state is static, so every screen shares one dismiss listener and one pair of ad unit ids.
+ */
+public class AdPresenter {
+    public static DismissListener dismissListener;
+    public static String interstitialAdUnitId;
+    public static String rewardAdUnitId;
+
+    /**
+     * The resolved unit id is stored statically so the reload after dismissal uses the same id.
+     * With nothing cached, dismissListener fires at once so the caller still continues.
+     */
+    public static void showInterstitial(final Activity activity, final boolean showAd) {
+        // Prefer the configured ad unit id, fall back to the bundled resource
+        interstitialAdUnitId =
+                (((SubApplication) activity.getApplicationContext()).interstitialAdId != null && !((SubApplication) activity.getApplicationContext()).interstitialAdId.trim().isEmpty()) ?
+                        ((SubApplication) activity.getApplicationContext()).interstitialAdId : activity.getApplicationContext().getString(R.string.inter_add_id);
+        if (AdCache.interstitialAd != null) {
+            AdCache.interstitialAd.e(activity);
+            // With showAd false, the later dismissal neither clears the cache nor requests a new
+            // ad.
+            AdCache.interstitialAd.c(new InterstitialListener(activity, showAd));
+        } else {
+            Log.d("TAG", "The interstitial ad wasn't ready yet.");
+            dismissListener.onDismiss();
+        }
+    }
+
+    /**
+     * Unlike showInterstitial, an empty cache does nothing here and dismissListener is not called.
+     */
+    public static void showRewarded(final Activity activity, final boolean showAd) {
+        rewardAdUnitId =
+                (((SubApplication) activity.getApplicationContext()).rewardedAdId != null && !((SubApplication) activity.getApplicationContext()).rewardedAdId.trim().isEmpty()) ?
+                        ((SubApplication) activity.getApplicationContext()).rewardedAdId : activity.getApplicationContext().getString(R.string.short_video_reward);
+        if (AdCache.rewardedAd != null) {
+            AdCache.rewardedAd.d(activity, EmptyRewardListener.INSTANCE);
+            AdCache.rewardedAd.c(new RewardListener(activity, showAd));
+        }
+    }
+
+    /**
+     * Overwrites the shared static listener, so the last constructed instance wins. One must exist
+     * before any show call.
+     */
+    public AdPresenter(DismissListener dismissListener) {
+        AdPresenter.dismissListener = dismissListener;
+    }
+
+    private static final class InterstitialListener extends l_2 {
+        final boolean showAd;
+        final Activity activity;
+
+        InterstitialListener(Activity activity, boolean showAd) {
+            this.activity = activity;
+            this.showAd = showAd;
+        }
+
+        @Override
+        public void c(h.i.b.b.a.a adError) {
+            // An error reports dismissal but leaves the cache and requests nothing new.
+            dismissListener.onDismiss();
+        }
+
+        @Override
+        public void b() {
+            // On dismissal, optionally load the next interstitial
+            if (showAd) {
+                // Clearing first means showInterstitial takes the not-ready path until
+                // InterstitialLoadCallback stores the new ad.
+                AdCache.interstitialAd = null;
+                h.i.b.b.a.f_2 adRequest = new h.i.b.b.a.f_2(new h.i.b.b.a.f_2.a());
+                MobileAds.a(activity, EmptyAdListener.INSTANCE);
+                h.i.b.b.a.c0.a.b(activity, interstitialAdUnitId, adRequest,
+                        new InterstitialLoadCallback());
+            }
+            dismissListener.onDismiss();
+        }
+    }
+
+    private static final class RewardListener extends l_2 {
+        final boolean showAd;
+        final Activity activity;
+
+        RewardListener(Activity activity, boolean showAd) {
+            this.activity = activity;
+            this.showAd = showAd;
+
+        }
+
+        @Override
+        public void c(h.i.b.b.a.a adError) {
+
+        }
+
+        @Override
+        public void e() {
+        }
+
+        @Override
+        public void a() {
+        }
+
+        @Override
+        public void b() {
+            // On dismissal, optionally load the next rewarded ad
+            if (showAd) {
+                // The cache stays null until RewardedLoadCallback stores the new ad, so
+                // showRewarded does nothing meanwhile.
+                AdCache.rewardedAd = null;
+                h.i.b.b.a.f_2 adRequest = new h.i.b.b.a.f_2(new h.i.b.b.a.f_2.a());
+                h.i.b.b.a.h0.c.b(activity, rewardAdUnitId, adRequest,
+                        new RewardedLoadCallback());
+            }
+            dismissListener.onDismiss();
+        }
+
+        @Override
+        public void d() {
+        }
+
+
+    }
+}

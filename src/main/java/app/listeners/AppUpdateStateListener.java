@@ -1,0 +1,34 @@
+package app.listeners;
+
+import android.graphics.Color;
+
+import com.evrevia.radhasoamisatsangbeas.Activity.MainActivity;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.google.android.play.core.install.InstallState;
+
+/**
+ * Watches install state and offers a Reload prompt once the update is ready.
+ */
+public final class AppUpdateStateListener implements h.i.b.d.a.f.a {
+    public final MainActivity activity;
+
+    public AppUpdateStateListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void a(Object object) {
+        InstallState state = (InstallState) object;
+        // 11: the update has been downloaded and is ready to be installed
+        if (state.c() == 11) {
+            // The indefinite length keeps the prompt up until the user acts on it or it is
+            // replaced.
+            Snackbar snackbar = Snackbar.make(activity.findViewById(android.R.id.content), "App Update Almost Done.", Snackbar.LENGTH_INDEFINITE);
+            snackbar.setAction("Reload", new AppUpdateReloadListener(activity));
+            int parseColor = Color.parseColor("#FF0000");
+            ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getMessageView().setTextColor(parseColor);
+            snackbar.m();
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.listeners;
+
+import android.content.Intent;
+
+import com.evrevia.radhasoamisatsangbeas.Activity.LiveVideosActivity;
+import com.evrevia.radhasoamisatsangbeas.Activity.MainActivity;
+
+/**
+ * On the dialog callback, opens MainActivity from the live videos screen.
+ */
+public class LiveVideosDialogListener implements g.a.a.e_2.c {
+
+    public final LiveVideosActivity activity;
+
+    public LiveVideosDialogListener(LiveVideosActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(g.a.a.e_2 dialog) {
+        Intent intent = new Intent(activity, MainActivity.class);
+        // The live videos activity is not finished here.
+        activity.startActivity(intent);
+    }
+}

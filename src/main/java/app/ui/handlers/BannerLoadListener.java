@@ -1,0 +1,97 @@
+package app.ui.handlers;
+
+import android.database.DataSetObserver;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.evrevia.radhasoamisatsangbeas.Fragments.MainFragment;
+import com.evrevia.radhasoamisatsangbeas.Model.BannerModel;
+import com.evrevia.radhasoamisatsangbeas.R;
+
+import app.adapter.BannerAdapter;
+import h.i.e.w.b;
+import h.i.e.w.c;
+import h.i.e.w.n_2;
+import h.i.e.w.r.w0.l.a;
+
+public class BannerLoadListener implements n_2 {
+
+    public final MainFragment fragment;
+
+    public BannerLoadListener(MainFragment fragment) {
+
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(c error) {
+
+    }
+
+    @Override
+    public void b(b snapshot) {
+
+        // Each child is appended to banners, and entries from earlier callbacks are kept.
+        for (b dataSnapshot : snapshot.a()) {
+
+            BannerModel model = a.b(dataSnapshot.a_4.n.getValue(), BannerModel.class);
+
+            this.fragment.banners.add(model);
+        }
+
+        // sliderCount is the wrap point for the auto-scroll index in SliderAutoScrollTask.
+        fragment.sliderCount = this.fragment.banners.size();
+
+        // Without a context no new adapter is built, and the dot code below uses whatever adapter
+        // was set earlier.
+        if (this.fragment.v() != null) {
+
+            this.fragment.bannerAdapter = new BannerAdapter(this.fragment.v(), this.fragment.banners);
+
+            this.fragment.viewPager.setAdapter(this.fragment.bannerAdapter);
+
+            // notify the adapter's observers that its data changed
+            e.d0.a.a adapter = this.fragment.bannerAdapter;
+            synchronized (adapter) {
+                DataSetObserver observer = adapter.b_3;
+                if (observer != null) {
+                    observer.onChanged();
+                }
+            }
+            adapter.a.notifyChanged();
+        }
+
+        // Any exception here is only printed, and currentSlide and sliderDots then keep their
+        // earlier values.
+        try {
+
+            this.fragment.currentSlide = this.fragment.bannerAdapter.b();
+            this.fragment.sliderDots = new ImageView[this.fragment.currentSlide
+                    ];
+
+        } catch (
+                Exception e) {
+
+            e.printStackTrace();
+
+        }
+
+        for (
+                int i = 0;
+                i < this.fragment.currentSlide
+                ; i++) {
+
+            this.fragment.sliderDots[i] = new ImageView(this.fragment.v());
+
+            if (this.fragment.sliderDots != null) {
+                this.fragment.sliderDots[i].setImageDrawable(this.fragment.J().getDrawable(R.drawable.nonactive_dot));
+            }
+
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+
+            // Margins are raw pixels, 8 on each side, not dp.
+            params.setMargins(8, 0, 8, 0);
+            this.fragment.sliderDotsPanel.addView(this.fragment.sliderDots[i], params);
+        }
+    }
+}

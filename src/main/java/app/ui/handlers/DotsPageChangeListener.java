@@ -1,0 +1,56 @@
+package app.ui.handlers;
+
+import android.widget.ImageView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.evrevia.radhasoamisatsangbeas.Fragments.MainFragment;
+import com.evrevia.radhasoamisatsangbeas.R;
+
+/* CallBack when Viewpager page changed */
+public class DotsPageChangeListener implements ViewPager.h_2 {
+
+    public final MainFragment fragment;
+
+    public DotsPageChangeListener(MainFragment fragment) {
+
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(int position, float positionOffset, int positionOffsetPixels) {
+
+    }
+
+    @Override
+    public void b(int state) {
+
+    }
+
+    /**
+     * Resets every dot below currentSlide to inactive, then marks position active. Position must
+     * be below the length of sliderDots.
+     */
+    @Override
+    public void c(int position) {
+
+        // Both steps run only when sliderDots and F are non-null and x is true; otherwise no dot
+        // changes.
+        for (
+                int i = 0;
+                i < this.fragment.currentSlide; i++) {
+            if (this.fragment.sliderDots !=  null) {
+                if (this.fragment.F != null && this.fragment.x) {
+                    this.fragment.sliderDots[i].setImageDrawable(this.fragment.J().getDrawable(R.drawable.nonactive_dot));
+                }
+            }
+        }
+
+        if (this.fragment.sliderDots !=  null) {
+            if ( this.fragment.F != null && this.fragment.x) {
+
+                this.fragment.sliderDots[position].setImageDrawable(this.fragment.J().getDrawable(R.drawable.active_dot));
+            }
+        }
+    }
+}

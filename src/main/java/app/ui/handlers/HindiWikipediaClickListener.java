@@ -1,0 +1,33 @@
+package app.ui.handlers;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.evrevia.radhasoamisatsangbeas.Activity.WikipediaActivity;
+import com.evrevia.radhasoamisatsangbeas.Fragments.MainFragment;
+
+import g.a.a.c;
+
+public class HindiWikipediaClickListener implements View.OnClickListener {
+
+    public final MainFragment fragment;
+
+    public HindiWikipediaClickListener(MainFragment fragment) {
+
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (c.l(this.fragment.v())) {
+            // This follows the same flow as the other article listeners. The percent-encoded
+            // address is passed unchanged under the "url_link" extra key, and a failed check only
+            // shows the toast.
+            Intent intent = new Intent(this.fragment.v(), WikipediaActivity.class);
+            intent.putExtra("url_link", "https://hi.wikipedia.org/wiki/%E0%A4%B6%E0%A4%BF%E0%A4%B5_%E0%A4%A6%E0%A4%AF%E0%A4%BE%E0%A4%B2_%E0%A4%B8%E0%A4%BF%E0%A4%82%E0%A4%B9");
+            this.fragment.I0(intent);
+            return;
+        }
+        MainFragment.showNoInternetToast(this.fragment);
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.handlers;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.evrevia.radhasoamisatsangbeas.Activity.WikipediaActivity;
+import com.evrevia.radhasoamisatsangbeas.Fragments.MainFragment;
+
+import g.a.a.c;
+
+public class JagatSinghClickListener implements View.OnClickListener{
+
+    public final MainFragment fragment;
+
+    public JagatSinghClickListener(MainFragment fragment) {
+
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // When c.l accepts the context, the article opens in WikipediaActivity via the "url_link"
+        // extra. Otherwise only the no-internet toast shows.
+        if (c.l(this.fragment.v())) {
+            Intent intent = new Intent(this.fragment.v(), WikipediaActivity.class);
+            intent.putExtra("url_link", "https://en.wikipedia.org/wiki/Jagat_Singh_(Sant)");
+            this.fragment.I0(intent);
+            return;
+        }
+        MainFragment.showNoInternetToast(this.fragment);
+    }
+}

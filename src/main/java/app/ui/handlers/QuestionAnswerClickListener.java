@@ -1,0 +1,31 @@
+package app.ui.handlers;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.evrevia.radhasoamisatsangbeas.Activity.QuestionAnswerNewActivity;
+import com.evrevia.radhasoamisatsangbeas.Fragments.MainFragment;
+
+import g.a.a.c;
+
+public class QuestionAnswerClickListener implements View.OnClickListener {
+
+    public final MainFragment fragment;
+
+    public QuestionAnswerClickListener(MainFragment fragment) {
+
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (c.l(this.fragment.v())) {
+            // Starts only when c.l accepts the fragment's context. Otherwise just the no-internet
+            // toast shows and nothing opens.
+            Intent intent = new Intent(this.fragment.v(), QuestionAnswerNewActivity.class);
+            this.fragment.I0(intent);
+            return;
+        }
+        MainFragment.showNoInternetToast(this.fragment);
+    }
+}

@@ -1,0 +1,17 @@
+package app.video;
+
+import com.evrevia.radhasoamisatsangbeas.Activity.Videos.v1.VideoActivity;
+
+import app.ads.DismissListener;
+
+/**
+ * Shared stateless listener; pass INSTANCE rather than constructing new ones.
+ */
+public final class VideoAdDismissListener implements DismissListener {
+    public static final VideoAdDismissListener INSTANCE = new VideoAdDismissListener();
+
+    @Override
+    public void onDismiss() {
+        int index = VideoActivity.DEFAULT_INDEX;
+    }
+}

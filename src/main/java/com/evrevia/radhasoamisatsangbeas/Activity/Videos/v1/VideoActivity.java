@@ -1,0 +1,244 @@
+package com.evrevia.radhasoamisatsangbeas.Activity.Videos.v1;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.ViewTreeObserver;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.evrevia.radhasoamisatsangbeas.Activity.Videos.YoutubePlayerActivity;
+import com.evrevia.radhasoamisatsangbeas.Model.CommonVideoResponseDTO;
+import com.evrevia.radhasoamisatsangbeas.Model.VideoResponseDTO;
+import com.evrevia.radhasoamisatsangbeas.R;
+
+import e.b.c.k_2;
+
+import app.adapter.VideoAdapter;
+import app.ads.AdPresenter;
+import app.network.ContentApi;
+import app.prefs.PrefsManager;
+import app.video.AdSizeLayoutListener;
+import app.video.MainNavigationListener;
+import app.video.VideoAdDismissListener;
+import app.video.VideoBackButtonListener;
+import app.video.VideoDismissListener;
+import app.video.VideoScrollListener;
+
+import h.i.b.b.a.i_2;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import m.k0;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import p.a0;
+import p.f_2;
+
+/**
+ * Lists videos fetched page by page from ContentApi; tapping one opens YoutubePlayerActivity.
+ */
+public class VideoActivity extends k_2 implements VideoAdapter.VideoListener {
+
+    @BindView
+    public TextView toolbar_title;
+    @BindView
+    public Toolbar mToolBar;
+    @BindView
+    public RelativeLayout no_data_found;
+    @BindView
+    public RelativeLayout data_layout;
+    @BindView
+    public LottieAnimationView animationView;
+    @BindView
+    public FrameLayout adContainerView;
+    public RecyclerView recyclerView;
+    public NestedScrollView scrollView;
+    public VideoAdapter adapter;
+
+    public static final int DEFAULT_INDEX = 0;
+
+    public int page = 0;
+    public PrefsManager languagePrefs;
+
+    public List<VideoResponseDTO> videos = new ArrayList<>();
+    public int pageSize = 15;
+    public boolean isLoading = false;
+
+    public i_2 adView;
+    public int clickCount = 0;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_video);
+        ButterKnife.a(this, getWindow().getDecorView());
+        languagePrefs = new PrefsManager(getApplicationContext());
+        String lang = languagePrefs.getLanguage();
+        // The saved language is applied before any text is set, so the toolbar title resolves in
+        // that language.
+        Locale locale = new Locale(lang);
+        Resources res = getResources();
+        DisplayMetrics dm = res.getDisplayMetrics();
+        Configuration conf = res.getConfiguration();
+        conf.locale = locale;
+        res.updateConfiguration(conf, dm);
+        toolbar_title.setText(R.string.videos);
+        mToolBar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp);
+        mToolBar.setNavigationOnClickListener(new VideoBackButtonListener(this));
+        adView = new i_2(this);
+        adContainerView.addView(adView);
+        ViewTreeObserver viewTreeObserver = adContainerView.getViewTreeObserver();
+        // The banner is sized in a layout listener because the container's width is known only
+        // after layout.
+        viewTreeObserver.addOnGlobalLayoutListener(new AdSizeLayoutListener(this));
+        new AdPresenter(VideoAdDismissListener.INSTANCE);
+        AdPresenter.showInterstitial(this, true);
+        recyclerView = findViewById(R.id.recycler);
+        scrollView = findViewById(R.id.nestedScrollview);
+        // Item size does not depend on content, so adapter changes skip a full relayout.
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
+        adapter = new VideoAdapter(getApplicationContext(), videos);
+        recyclerView.setAdapter(adapter);
+        loadPage(page);
+        scrollView.setOnScrollChangeListener(new VideoScrollListener(this));
+    }
+
+    @Override
+    public void onItemClick(int position) {
+        clickCount++;
+        // The first tap opens the player with no ad; every later tap also shows a rewarded ad, and
+        // the count is never reset here.
+        if (clickCount > 1) {
+            new AdPresenter(VideoDismissListener.INSTANCE);
+            AdPresenter.showRewarded(this, true);
+        }
+        // position indexes the same videos list the adapter shows.
+        startActivity(new Intent(this, YoutubePlayerActivity.class).putExtra("video_id", videos.get(position).getVideoId()));
+    }
+
+    /**
+     * Blocks the screen with a non-cancelable dialog, which is dismissed in both callbacks.
+     */
+    public final void loadPage(int page) {
+        ProgressDialog progressDialog = new ProgressDialog(this);
+        progressDialog.setCancelable(false);
+        progressDialog.setMessage("Please Wait");
+        progressDialog.show();
+        g.a.a.c.g()
+                .b(ContentApi.class)
+                .fetchVideos("rssb", page, pageSize)
+                .O(new f_2<k0>() {
+                    @Override
+                    public void a(p.d_2<k0> call, a0<k0> response) {
+                        progressDialog.dismiss();
+
+                        if (response.a()) {
+                            JSONObject data = null;
+                            try {
+                                // A body that cannot be read or parsed shows the empty state
+                                // instead of the list.
+                                data = new JSONObject(response.b.q());
+                            } catch (JSONException | IOException e) {
+                                no_data_found.setVisibility(View.VISIBLE);
+                                data_layout.setVisibility(View.GONE);
+                                e.printStackTrace();
+                                return;
+                            }
+                            // The JSON is turned back into a string so Gson can map it onto the
+                            // DTO.
+                            CommonVideoResponseDTO videoResponseDTO = new h.i.g.i_2().b(data.toString(), CommonVideoResponseDTO.class);
+
+                            if (videoResponseDTO.getStatus().getSuccess()) {
+                                List<VideoResponseDTO> posts = videoResponseDTO.getData().getVideoResponseDTOS();
+                                if (posts != null && !posts.isEmpty()) {
+                                    no_data_found.setVisibility(View.GONE);
+                                    data_layout.setVisibility(View.VISIBLE);
+                                    // Pages accumulate in videos; the adapter is rebuilt over the
+                                    // whole list and given this activity for clicks.
+                                    videos.addAll(posts);
+                                    RecyclerView.g_2 adapter = new VideoAdapter(getApplicationContext(), videos, VideoActivity.this);
+                                    recyclerView.setAdapter(adapter);
+                                    adapter.n.b();
+                                } else {
+                                    // An empty page shows "no data" only for the first page; later
+                                    // empty pages leave the loaded list visible.
+                                    if (page <= 0) {
+                                        no_data_found.setVisibility(View.VISIBLE);
+                                        data_layout.setVisibility(View.GONE);
+                                    }
+                                }
+                            } else {
+                                // A failed status shows the server's error description; an
+                                // unsuccessful HTTP response below shows "ERROR" with the same
+                                // dialog.
+                                String errorDescription = videoResponseDTO.getData().getErrorDescription();
+                                g.a.a.e_2 errorDialog = new g.a.a.e_2(VideoActivity.this, 1);
+                                errorDialog.i("Oops.");
+                                errorDialog.h(errorDescription);
+                                errorDialog.W = new MainNavigationListener(VideoActivity.this);
+                                errorDialog.show();
+                            }
+                        } else {
+                            g.a.a.e_2 errorDialog = new g.a.a.e_2(VideoActivity.this, 1);
+                            errorDialog.i("Oops.");
+                            errorDialog.h("ERROR");
+                            errorDialog.W = new MainNavigationListener(VideoActivity.this);
+                            errorDialog.show();
+                        }
+                    }
+
+                    @Override
+                    public void b(p.d_2<k0> call, Throwable e) {
+                        // A transport failure shows the no-internet animation instead of a dialog,
+                        // and the list stays as it was.
+                        animationView.setAnimation("no-internet-connection.json");
+                        animationView.e(true);
+                        animationView.f();
+                        progressDialog.dismiss();
+                    }
+
+                });
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+}
