@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.evrevia.radhasoamisatsangbeas.Model.UploadPdfFilesModel;
 import com.evrevia.radhasoamisatsangbeas.R;
 
@@ -52,7 +53,7 @@ public class PdfAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
         // The image is loaded with the adapter's context, not the parent's.
-        h.c.a.b.d(context).l(mediaItem.getCoverPicture()).z(mediaHolder.thumbnail);
+        Glide.with(context).load(mediaItem.getCoverPicture()).into(mediaHolder.thumbnail);
         mediaHolder.title.setText(mediaItem.getName());
         // A new listener is set per bind. Its position is read at click time, so recycled holders
         // open the correct file.

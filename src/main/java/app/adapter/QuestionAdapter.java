@@ -84,13 +84,13 @@ public class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             // from the second click on
                             if (++activity.clickCount > 1) {
                                 new AdPresenter(QuestionAnswerDismissListener.INSTANCE);
-                                AdPresenter.show(activity, true);
+                                AdPresenter.showRewarded(activity, true);
                             }
                             // find the audio entry with the clicked name
-                            ArrayList<h.f.a.a.f.a> audios = activity.audioList;
+                            ArrayList<h.f.a.a.f.JcAudio> audios = activity.playlist;
                             if (audios != null && !audios.isEmpty()) {
                                 for (int i = 0; i < audios.size(); i++) {
-                                    // The lookup goes by name because filtered and audioList need
+                                    // The lookup goes by name because filtered and playlist need
                                     // not line up by index. The match ignores case, and the first
                                     // match wins.
                                     if (audios.get(i).n.equalsIgnoreCase(name)) {
@@ -102,9 +102,9 @@ public class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             // If no audio entry has the clicked name, index stays -1 and nothing
                             // plays.
                             if (index != -1) {
-                                activity.playerView.A(activity.audioList.get(index));
-                                activity.playerView.setVisibility(View.VISIBLE);
-                                activity.playerView.u(R.mipmap.ic_launcher_foreground);
+                                activity.jcPlayerView.A(activity.playlist.get(index));
+                                activity.jcPlayerView.setVisibility(View.VISIBLE);
+                                activity.jcPlayerView.u(R.mipmap.ic_launcher_foreground);
                             }
                         }
                     }

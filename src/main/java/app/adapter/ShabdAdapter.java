@@ -79,12 +79,12 @@ public class ShabdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                             // from the second click on
                             if (++activity.clickCount > 1) {
                                 new AdPresenter(ShabdDismissListener.INSTANCE);
-                                AdPresenter.show(activity, true);
+                                AdPresenter.showRewarded(activity, true);
                             }
                             // The name toast appears even when no audio entry matches.
                             Toast.makeText(activity.getApplicationContext(), name, Toast.LENGTH_SHORT).show();
                             // find the audio entry with the clicked name
-                            ArrayList<h.f.a.a.f.a> audios = activity.audioList;
+                            ArrayList<h.f.a.a.f.JcAudio> audios = activity.playlist;
                             if (audios != null && !audios.isEmpty()) {
                                 for (int i = 0; i < audios.size(); i++) {
                                     // Matching ignores case, and the first equal name wins.
@@ -97,9 +97,9 @@ public class ShabdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                             // index -1 means no audio had this name, so the player is left
                             // untouched.
                             if (index != -1) {
-                                activity.playerView.A(activity.audioList.get(index));
-                                activity.playerView.setVisibility(View.VISIBLE);
-                                activity.playerView.u(R.mipmap.ic_launcher_foreground);
+                                activity.jcPlayerView.A(activity.playlist.get(index));
+                                activity.jcPlayerView.setVisibility(View.VISIBLE);
+                                activity.jcPlayerView.u(R.mipmap.ic_launcher_foreground);
                             }
                         }
                     }

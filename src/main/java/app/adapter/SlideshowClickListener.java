@@ -7,7 +7,7 @@ import com.evrevia.radhasoamisatsangbeas.Fragments.ImagesFragment;
 
 import app.ui.handlers.ImageSliderFragment;
 
-import e.o.b.c0;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.Objects;
 
@@ -29,25 +29,20 @@ public class SlideshowClickListener implements android.view.View.OnClickListener
     @Override
     public void onClick(View view) {
         WallpaperAdapter.WallpaperListener listener = adapter.listener;
-        // This position indexes fragment.images, not adapter.wallpapers, so the two lists must
+        // This position indexes fragment.wallpapers, not adapter.wallpapers, so the two lists must
         // align.
         int position = holder.getAdapterPosition();
         ImagesFragment fragment = (ImagesFragment) listener;
         // Casting null succeeds, so a missing listener fails here with NullPointerException.
         Objects.requireNonNull(fragment);
         Bundle bundle = new Bundle();
-        bundle.putParcelableArrayList("images", fragment.images);
+        bundle.putParcelableArrayList("images", fragment.wallpapers);
         bundle.putInt("position", position);
-        c0 fragmentManager = fragment.l().A();
-        e.o.b.a transaction = new e.o.b.a(fragmentManager);
+        FragmentManager fragmentManager = fragment.requireActivity().getSupportFragmentManager();
         ImageSliderFragment slider = new ImageSliderFragment();
-        slider.D0(bundle);
+        slider.setArguments(bundle);
         // shows the slider as a dialog under the tag "slideshow"
-        slider.t0 = false;
-        slider.u0 = true;
-        transaction.g(0, slider, "slideshow", 1);
-        slider.s0 = false;
-        slider.o0 = transaction.c();
+        slider.show(fragmentManager, "slideshow");
     }
 
 }

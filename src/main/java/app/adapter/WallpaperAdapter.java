@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.evrevia.radhasoamisatsangbeas.Model.apps.WallpaperResponseDTO;
 import com.evrevia.radhasoamisatsangbeas.R;
 
@@ -44,7 +45,7 @@ public class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         WallpaperHolder mediaHolder = (WallpaperHolder) holder;
         WallpaperResponseDTO mediaItem = wallpapers.get(position);
-        h.c.a.b.d(context).l(mediaItem.getImageUrl()).z(mediaHolder.thumbnail);
+        Glide.with(context).load(mediaItem.getImageUrl()).into(mediaHolder.thumbnail);
 
         // The listener is replaced on every bind. It reads the holder's position when clicked, so
         // a recycled holder still opens the right image.

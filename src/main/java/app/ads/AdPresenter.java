@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.evrevia.radhasoamisatsangbeas.Application.SubApplication;
 import com.evrevia.radhasoamisatsangbeas.R;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 
 import h.i.b.b.a.l_2;
@@ -24,8 +25,8 @@ public class AdPresenter {
     public static void showInterstitial(final Activity activity, final boolean showAd) {
         // Prefer the configured ad unit id, fall back to the bundled resource
         interstitialAdUnitId =
-                (((SubApplication) activity.getApplicationContext()).interstitialAdId != null && !((SubApplication) activity.getApplicationContext()).interstitialAdId.trim().isEmpty()) ?
-                        ((SubApplication) activity.getApplicationContext()).interstitialAdId : activity.getApplicationContext().getString(R.string.inter_add_id);
+                (((SubApplication) activity.getApplicationContext()).interstitialAdUnitId != null && !((SubApplication) activity.getApplicationContext()).interstitialAdUnitId.trim().isEmpty()) ?
+                        ((SubApplication) activity.getApplicationContext()).interstitialAdUnitId : activity.getApplicationContext().getString(R.string.inter_add_id);
         if (AdCache.interstitialAd != null) {
             AdCache.interstitialAd.e(activity);
             // With showAd false, the later dismissal neither clears the cache nor requests a new
@@ -42,8 +43,8 @@ public class AdPresenter {
      */
     public static void showRewarded(final Activity activity, final boolean showAd) {
         rewardAdUnitId =
-                (((SubApplication) activity.getApplicationContext()).rewardedAdId != null && !((SubApplication) activity.getApplicationContext()).rewardedAdId.trim().isEmpty()) ?
-                        ((SubApplication) activity.getApplicationContext()).rewardedAdId : activity.getApplicationContext().getString(R.string.short_video_reward);
+                (((SubApplication) activity.getApplicationContext()).rewardedAdUnitId != null && !((SubApplication) activity.getApplicationContext()).rewardedAdUnitId.trim().isEmpty()) ?
+                        ((SubApplication) activity.getApplicationContext()).rewardedAdUnitId : activity.getApplicationContext().getString(R.string.short_video_reward);
         if (AdCache.rewardedAd != null) {
             AdCache.rewardedAd.d(activity, EmptyRewardListener.INSTANCE);
             AdCache.rewardedAd.c(new RewardListener(activity, showAd));
@@ -80,8 +81,8 @@ public class AdPresenter {
                 // Clearing first means showInterstitial takes the not-ready path until
                 // InterstitialLoadCallback stores the new ad.
                 AdCache.interstitialAd = null;
-                h.i.b.b.a.f_2 adRequest = new h.i.b.b.a.f_2(new h.i.b.b.a.f_2.a());
-                MobileAds.a(activity, EmptyAdListener.INSTANCE);
+                AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+                MobileAds.initialize(activity, EmptyAdListener.INSTANCE);
                 h.i.b.b.a.c0.a.b(activity, interstitialAdUnitId, adRequest,
                         new InterstitialLoadCallback());
             }
@@ -119,7 +120,7 @@ public class AdPresenter {
                 // The cache stays null until RewardedLoadCallback stores the new ad, so
                 // showRewarded does nothing meanwhile.
                 AdCache.rewardedAd = null;
-                h.i.b.b.a.f_2 adRequest = new h.i.b.b.a.f_2(new h.i.b.b.a.f_2.a());
+                AdRequest adRequest = new AdRequest(new AdRequest.Builder());
                 h.i.b.b.a.h0.c.b(activity, rewardAdUnitId, adRequest,
                         new RewardedLoadCallback());
             }

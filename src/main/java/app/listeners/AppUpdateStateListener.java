@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.graphics.Color;
+import android.view.ViewGroup;
 
 import com.evrevia.radhasoamisatsangbeas.Activity.MainActivity;
 import com.google.android.material.snackbar.Snackbar;
@@ -25,10 +26,10 @@ public final class AppUpdateStateListener implements h.i.b.d.a.f.a {
             // The indefinite length keeps the prompt up until the user acts on it or it is
             // replaced.
             Snackbar snackbar = Snackbar.make(activity.findViewById(android.R.id.content), "App Update Almost Done.", Snackbar.LENGTH_INDEFINITE);
-            snackbar.setAction("Reload", new AppUpdateReloadListener(activity));
+            snackbar.setAction("Reload", new MainActivityClickListener(activity));
             int parseColor = Color.parseColor("#FF0000");
-            ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getMessageView().setTextColor(parseColor);
-            snackbar.m();
+            ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0)).getMessageView().setTextColor(parseColor);
+            snackbar.show();
         }
     }
 }

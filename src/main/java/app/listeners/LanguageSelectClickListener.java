@@ -26,9 +26,9 @@ public class LanguageSelectClickListener implements View.OnClickListener {
         activity.letsGoButton.setVisibility(View.VISIBLE);
 
         // Highlight English and reset the other choices
-        activity.englishButton.setBackground(selectedBackground);
-        activity.secondLanguageButton.setBackground(defaultBackground);
-        activity.thirdLanguageButton.setBackground(defaultBackground);
+        activity.englishCard.setBackground(selectedBackground);
+        activity.hindiCard.setBackground(defaultBackground);
+        activity.punjabiCard.setBackground(defaultBackground);
         // Only the code is stored here. Nothing is applied until the activity reads
         // selectedLanguage.
         activity.selectedLanguage = "en";

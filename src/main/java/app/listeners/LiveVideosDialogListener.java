@@ -5,10 +5,12 @@ import android.content.Intent;
 import com.evrevia.radhasoamisatsangbeas.Activity.LiveVideosActivity;
 import com.evrevia.radhasoamisatsangbeas.Activity.MainActivity;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 /**
  * On the dialog callback, opens MainActivity from the live videos screen.
  */
-public class LiveVideosDialogListener implements g.a.a.e_2.c {
+public class LiveVideosDialogListener implements SweetAlertDialog.OnSweetClickListener {
 
     public final LiveVideosActivity activity;
 
@@ -17,7 +19,7 @@ public class LiveVideosDialogListener implements g.a.a.e_2.c {
     }
 
     @Override
-    public void a(g.a.a.e_2 dialog) {
+    public void onClick(SweetAlertDialog dialog) {
         Intent intent = new Intent(activity, MainActivity.class);
         // The live videos activity is not finished here.
         activity.startActivity(intent);

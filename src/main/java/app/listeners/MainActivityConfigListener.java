@@ -7,7 +7,7 @@ import com.evrevia.radhasoamisatsangbeas.Activity.MainActivity;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import h.i.b.b.j.b.u2;
+import com.google.android.gms.tasks.Tasks;
 import h.i.e.k0.d_2;
 import h.i.e.k0.j_2;
 import h.i.e.k0.q.k_2;
@@ -31,7 +31,7 @@ public class MainActivityConfigListener implements OnCompleteListener<Void> {
             j_2 remoteConfig = activity.remoteConfig;
             Task<k_2> firstConfigs = remoteConfig.d.b();
             Task<k_2> secondConfigs = remoteConfig.e.b();
-            u2.h(firstConfigs, secondConfigs).k(remoteConfig.c, new d_2(remoteConfig, firstConfigs, secondConfigs));
+            Tasks.whenAllComplete(firstConfigs, secondConfigs).continueWithTask(remoteConfig.c, new d_2(remoteConfig, firstConfigs, secondConfigs));
             Log.d("MainActivity", "Fetched value: " + activity.remoteConfig.a("latest_app_version"));
 
             MainActivity mainActivity = activity;

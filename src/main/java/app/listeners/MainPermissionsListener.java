@@ -1,6 +1,6 @@
 package app.listeners;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.evrevia.radhasoamisatsangbeas.Activity.MainActivity;
 import com.karumi.dexter.MultiplePermissionsReport;
@@ -34,15 +34,12 @@ public class MainPermissionsListener implements MultiplePermissionsListener {
 
         if (report.isAnyPermissionPermanentlyDenied()) {
             // Permanently denied permissions can only be granted from the app settings
-            e.b.c.h_2.a builder = new e.b.c.h_2.a(activity);
-            AlertController.b params = builder.a;
-            params.d = "Need Permissions";
-            params.f = "This app needs permission to use this feature. You can grant them in app settings.";
-            params.g = "GOTO SETTINGS";
-            params.h = new OpenSettingsClickListener(activity);
-            params.i = "Cancel";
-            params.j = new DialogCancelListener(activity);
-            builder.a().show();
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+            builder.setTitle("Need Permissions");
+            builder.setMessage("This app needs permission to use this feature. You can grant them in app settings.");
+            builder.setPositiveButton("GOTO SETTINGS", new OpenSettingsClickListener(activity));
+            builder.setNegativeButton("Cancel", new DialogCancelListener(activity));
+            builder.create().show();
         }
     }
 }

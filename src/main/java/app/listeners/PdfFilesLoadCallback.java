@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.util.TypedValue;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.evrevia.radhasoamisatsangbeas.Activity.ViewPdfFilesActivity;
@@ -45,11 +46,11 @@ public class PdfFilesLoadCallback implements h.i.e.w.n_2 {
         boolean includeEdge = true;
         // Gaps include the outer edges. On a density-3 screen, 10dp rounds to 30px.
         activity.recyclerView.addItemDecoration(activity.new GridSpacingItemDecoration(spanCount, spacing, includeEdge));
-        activity.recyclerView.setItemAnimator(new e.v.c.n_2());
+        activity.recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         activity.adapter = new PdfAdapter(activity.getApplicationContext(), activity.pdfFiles);
         activity.recyclerView.setAdapter(activity.adapter);
-        activity.adapter.onPdfClickedListener = activity;
+        activity.adapter.listener = activity;
 
         // The ad is requested only after the adapter is attached, so the grid is already filled
         // behind it.

@@ -10,6 +10,8 @@ import com.evrevia.radhasoamisatsangbeas.Activity.QuestionAnswerNewActivity;
 import com.evrevia.radhasoamisatsangbeas.Application.SubApplication;
 import com.evrevia.radhasoamisatsangbeas.R;
 import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * Sets up and requests the banner after layout, when the container's measured width is known.
@@ -30,15 +32,15 @@ public class QuestionAnswerAdLayoutListener implements ViewTreeObserver.OnGlobal
             // request fails.
             activity.isLoaded = true;
             String configValueO = "";
-            // Prefers the application's configValueO when it holds non-whitespace text. Otherwise
+            // Prefers the application's bannerAdUnitId when it holds non-whitespace text. Otherwise
             // the string resource is used.
-            if (((SubApplication) activity.getApplicationContext()).configValueO != null && !((SubApplication) (activity.getApplicationContext())).configValueO.trim().isEmpty()) {
-                configValueO = ((SubApplication) activity.getApplicationContext()).configValueO;
+            if (((SubApplication) activity.getApplicationContext()).bannerAdUnitId != null && !((SubApplication) (activity.getApplicationContext())).bannerAdUnitId.trim().isEmpty()) {
+                configValueO = ((SubApplication) activity.getApplicationContext()).bannerAdUnitId;
             } else {
                 configValueO = activity.getString(R.string.wallpaper_header_unit);
             }
 
-            h.i.b.b.a.g_2 adSize = null;
+            AdSize adSize = null;
             // Determine the screen width (less decorations) to use for the ad width.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 WindowMetrics windowMetrics = activity.getWindowManager().getCurrentWindowMetrics();
@@ -53,12 +55,12 @@ public class QuestionAnswerAdLayoutListener implements ViewTreeObserver.OnGlobal
                 float density = activity.getResources().getDisplayMetrics().density;
                 // Pixels to dp: 1080px at density 2.75 gives 392.7, which truncates to 392.
                 int adWidth = (int) (widthPixels / density);
-                adSize = h.i.b.b.a.g_2.a(activity, adWidth);
+                adSize = AdSize.a(activity, adWidth);
 
                 activity.adView.setAdSize(adSize);
             } else {
                 // Below API 30 a fixed size is used instead of a computed width.
-                activity.adView.setAdSize(h.i.b.b.a.g_2.i);
+                activity.adView.setAdSize(AdSize.i);
             }
 
             activity.adView.setAdUnitId(configValueO);
@@ -66,10 +68,10 @@ public class QuestionAnswerAdLayoutListener implements ViewTreeObserver.OnGlobal
             Bundle extras = new Bundle();
             // Sent as an extra through the AdMob adapter with every request from this view.
             extras.putString("max_ad_content_rating", "G");
-            h.i.b.b.a.f_2.a builder = new h.i.b.b.a.f_2.a();
-            builder.b(AdMobAdapter.class, extras);
-            h.i.b.b.a.f_2 adRequest = new h.i.b.b.a.f_2(builder);
-            activity.adView.a(adRequest);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
+            AdRequest adRequest = new AdRequest(builder);
+            activity.adView.loadAd(adRequest);
         }
     }
 }

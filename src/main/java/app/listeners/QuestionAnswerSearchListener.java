@@ -14,7 +14,7 @@ import app.adapter.QuestionAdapter;
 /**
  * On submit, filters the loaded list by name. Text changes alone do nothing.
  */
-public class QuestionAnswerSearchListener implements SearchView.m_2 {
+public class QuestionAnswerSearchListener implements SearchView.OnQueryTextListener {
     public final QuestionAnswerNewActivity activity;
 
     public QuestionAnswerSearchListener(QuestionAnswerNewActivity activity) {
@@ -23,7 +23,7 @@ public class QuestionAnswerSearchListener implements SearchView.m_2 {
     }
 
     @Override
-    public boolean a(String query) {
+    public boolean onQueryTextSubmit(String query) {
         activity.findViewById(R.id.appNameTV).setVisibility(View.GONE);
         activity.findViewById(R.id.appNameTV).setVisibility(View.GONE);
 
@@ -43,14 +43,14 @@ public class QuestionAnswerSearchListener implements SearchView.m_2 {
             QuestionAdapter adapter = activity.adapter;
             // The adapter now shares this same list object, so clearing backupMusicList later also
             // empties its data.
-            adapter.musicList = activity.backupMusicList;
-            adapter.n.b();
+            adapter.filtered = activity.backupMusicList;
+            adapter.notifyDataSetChanged();
         }
         return true;
     }
 
     @Override
-    public boolean b(String newText) {
+    public boolean onQueryTextChange(String newText) {
         return true;
     }
 }

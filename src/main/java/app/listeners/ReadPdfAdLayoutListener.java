@@ -10,6 +10,8 @@ import com.evrevia.radhasoamisatsangbeas.Activity.ReadPdfActivity;
 import com.evrevia.radhasoamisatsangbeas.Application.SubApplication;
 import com.evrevia.radhasoamisatsangbeas.R;
 import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * Sets up and loads the banner once layout has given the container a measured width.
@@ -32,13 +34,13 @@ public class ReadPdfAdLayoutListener implements ViewTreeObserver.OnGlobalLayoutL
             String configValueO = "";
             // configValueO is used when it has non-whitespace text. Otherwise the string resource
             // is the unit ID.
-            if (((SubApplication) activity.getApplicationContext()).configValueO != null && !((SubApplication) (activity.getApplicationContext())).configValueO.trim().isEmpty()) {
-                configValueO = ((SubApplication) activity.getApplicationContext()).configValueO;
+            if (((SubApplication) activity.getApplicationContext()).bannerAdUnitId != null && !((SubApplication) (activity.getApplicationContext())).bannerAdUnitId.trim().isEmpty()) {
+                configValueO = ((SubApplication) activity.getApplicationContext()).bannerAdUnitId;
             } else {
                 configValueO = activity.getString(R.string.wallpaper_header_unit);
             }
 
-            h.i.b.b.a.g_2 adSize = null;
+            AdSize adSize = null;
             // Determine the screen width (less decorations) to use for the ad width.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 WindowMetrics windowMetrics = activity.getWindowManager().getCurrentWindowMetrics();
@@ -53,12 +55,12 @@ public class ReadPdfAdLayoutListener implements ViewTreeObserver.OnGlobalLayoutL
                 float density = activity.getResources().getDisplayMetrics().density;
                 // Pixels to dp: 1440px at density 3.5 gives 411.4, which truncates to 411.
                 int adWidth = (int) (widthPixels / density);
-                adSize = h.i.b.b.a.g_2.a(activity, adWidth);
+                adSize = AdSize.a(activity, adWidth);
 
                 activity.adView.setAdSize(adSize);
             } else {
                 // Below API 30 a fixed size replaces the computed width.
-                activity.adView.setAdSize(h.i.b.b.a.g_2.i);
+                activity.adView.setAdSize(AdSize.i);
             }
 
             activity.adView.setAdUnitId(configValueO);
@@ -66,10 +68,10 @@ public class ReadPdfAdLayoutListener implements ViewTreeObserver.OnGlobalLayoutL
             Bundle extras = new Bundle();
             // Sent through the AdMob adapter extras on this view's request.
             extras.putString("max_ad_content_rating", "G");
-            h.i.b.b.a.f_2.a builder = new h.i.b.b.a.f_2.a();
-            builder.b(AdMobAdapter.class, extras);
-            h.i.b.b.a.f_2 adRequest = new h.i.b.b.a.f_2(builder);
-            activity.adView.a(adRequest);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
+            AdRequest adRequest = new AdRequest(builder);
+            activity.adView.loadAd(adRequest);
         }
     }
 }

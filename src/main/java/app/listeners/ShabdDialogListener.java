@@ -2,13 +2,15 @@ package app.listeners;
 
 import com.evrevia.radhasoamisatsangbeas.Activity.ShabdActivity;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 /**
  * Implements the dialog callback with no action on this screen.
  */
-public class ShabdDialogListener implements g.a.a.e_2.c {
+public class ShabdDialogListener implements SweetAlertDialog.OnSweetClickListener {
 
     public ShabdDialogListener(ShabdActivity activity) {}
 
     @Override
-    public void a(g.a.a.e_2 dialog) {}
+    public void onClick(SweetAlertDialog dialog) {}
 }

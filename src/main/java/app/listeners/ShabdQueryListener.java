@@ -24,7 +24,7 @@ public class ShabdQueryListener implements SearchView.OnQueryTextListener {
      * query matches every item.
      */
     @Override
-    public boolean a(String query) {
+    public boolean onQueryTextSubmit(String query) {
         activity.findViewById(R.id.appNameTV).setVisibility(View.GONE);
         // Cleared first so results from an earlier search never mix with this one.
         activity.cachedMusic.clear();
@@ -38,7 +38,7 @@ public class ShabdQueryListener implements SearchView.OnQueryTextListener {
         } else {
             // Update adapter with the new filtered list
             ShabdAdapter adapter = activity.adapter;
-            adapter.items = activity.cachedMusic;
+            adapter.filtered = activity.cachedMusic;
             adapter.notifyDataSetChanged();
         }
         return true;
@@ -48,7 +48,7 @@ public class ShabdQueryListener implements SearchView.OnQueryTextListener {
      * Typing alone does not filter; results change only through the other callback.
      */
     @Override
-    public boolean b(String newText) {
+    public boolean onQueryTextChange(String newText) {
         return true;
     }
 }

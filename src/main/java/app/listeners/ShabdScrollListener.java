@@ -20,7 +20,7 @@ public final class ShabdScrollListener implements NestedScrollView.OnScrollChang
         if (scrollY == nestedScrollView.getChildAt(0).getMeasuredHeight() - nestedScrollView.getMeasuredHeight()) {
             // Pre-increment: loadMusic receives the advanced value, so page 4 becomes 5 and 5 is
             // requested.
-            this.activity.loadMusic(++this.activity.page);
+            this.activity.loadMusic(++this.activity.currentPage);
         }
     }
 }

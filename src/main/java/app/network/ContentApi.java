@@ -1,10 +1,10 @@
 package app.network;
 
-import m.k0;
+import okhttp3.ResponseBody;
 
-import p.d_2;
-import p.h0.f_2;
-import p.h0.t;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * Every endpoint takes the same type/page/count trio. fetchMusicQuestions hits the music path and
@@ -12,21 +12,21 @@ import p.h0.t;
  */
 public interface ContentApi {
 
-    @f_2("api/v1/fetch/videos")
-    public d_2<k0> fetchVideos(@t("type") String type, @t("page") int page, @t("count") int count);
+    @GET("api/v1/fetch/videos")
+    public Call<ResponseBody> fetchVideos(@Query("type") String type, @Query("page") int page, @Query("count") int count);
 
-    @f_2("api/v1/fetch/live/videos")
-    public d_2<k0> fetchLiveVideos(@t("type") String type, @t("page") int page, @t("count") int count);
+    @GET("api/v1/fetch/live/videos")
+    public Call<ResponseBody> fetchLiveVideos(@Query("type") String type, @Query("page") int page, @Query("count") int count);
 
-    @f_2("api/v1/fetch/audio/book")
-    public d_2<k0> fetchAudioBooks(@t("type") String type, @t("page") int page, @t("count") int count);
+    @GET("api/v1/fetch/audio/book")
+    public Call<ResponseBody> fetchAudioBooks(@Query("type") String type, @Query("page") int page, @Query("count") int count);
 
-    @f_2("api/v1/fetch/music")
-    public d_2<k0> fetchMusic(@t("type") String type, @t("page") int page, @t("count") int count);
+    @GET("api/v1/fetch/music")
+    public Call<ResponseBody> fetchMusic(@Query("type") String type, @Query("page") int page, @Query("count") int count);
 
-    @f_2("api/v1/fetch/music")
-    public d_2<k0> fetchMusicQuestions(@t("type") String type, @t("page") int page, @t("count") int count, @t("isQuestion") Boolean isQuestion);
+    @GET("api/v1/fetch/music")
+    public Call<ResponseBody> fetchMusicQuestions(@Query("type") String type, @Query("page") int page, @Query("count") int count, @Query("isQuestion") Boolean isQuestion);
 
-    @f_2("api/v1/fetch/wallpapers")
-    public d_2<k0> fetchWallpapers(@t("type") String type, @t("page") int page, @t("count") int count);
+    @GET("api/v1/fetch/wallpapers")
+    public Call<ResponseBody> fetchWallpapers(@Query("type") String type, @Query("page") int page, @Query("count") int count);
 }

@@ -11,7 +11,8 @@ import com.evrevia.radhasoamisatsangbeas.R;
 import com.google.ads.mediation.admob.AdMobAdapter;
 
 import common.Outlined;
-import h.i.b.b.a.g_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 
 public class AdSizeLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
@@ -29,24 +30,24 @@ public class AdSizeLayoutListener implements ViewTreeObserver.OnGlobalLayoutList
             activity.isLoading = true;
             // A blank or whitespace-only configured banner id falls back to the bundled resource
             // id.
-            String defaultAdUnitId = (((SubApplication) activity.getApplicationContext()).bannerAdId != null && !((SubApplication) activity.getApplicationContext()).bannerAdId.trim().isEmpty()) ?
-                    ((SubApplication) activity.getApplicationContext()).bannerAdId : activity.getString(R.string.wallpaper_header_unit);
-            g_2 currentAdSize = getAdSize();
+            String defaultAdUnitId = (((SubApplication) activity.getApplicationContext()).bannerAdUnitId != null && !((SubApplication) activity.getApplicationContext()).bannerAdUnitId.trim().isEmpty()) ?
+                    ((SubApplication) activity.getApplicationContext()).bannerAdUnitId : activity.getString(R.string.wallpaper_header_unit);
+            AdSize currentAdSize = getAdSize();
             // Set the adaptive ad size on the ad view.
             activity.adView.setAdSize(currentAdSize);
             // The rating extra pair goes through Outlined.adUnitExtras together with the view and
             // unit id.
-            h.i.b.b.a.f_2.a requestBuilder = Outlined.requestBuilderWithExtras(AdMobAdapter.class,
+            AdRequest.Builder requestBuilder = Outlined.requestBuilderWithExtras(AdMobAdapter.class,
                     Outlined.adUnitExtras(activity.adView, defaultAdUnitId, "max_ad_content_rating", "G"));
-            activity.adView.a(new h.i.b.b.a.f_2(requestBuilder));
+            activity.adView.loadAd(new AdRequest(requestBuilder));
         }
     }
 
-    private g_2 getAdSize() {
+    private AdSize getAdSize() {
         // Determine the width to use for the ad.
         // If the ad hasn't been laid out, default to the full screen width.
-        g_2 currentAdSize;
-        // WindowMetrics exists only from API 30, so older devices use the fixed g_2.i.
+        AdSize currentAdSize;
+        // WindowMetrics exists only from API 30, so older devices use the fixed AdSize.i.
         if (Build.VERSION.SDK_INT >= 30) {
             WindowMetrics windowMetrics = activity.getWindowManager().getCurrentWindowMetrics();
             Rect bounds = windowMetrics.getBounds();
@@ -57,11 +58,11 @@ public class AdSizeLayoutListener implements ViewTreeObserver.OnGlobalLayoutList
                 adWidthPixels = bounds.width();
             }
             float density = activity.getResources().getDisplayMetrics().density;
-            // Converts pixels to dp for g_2.a. Example: 1080 px at density 2.625 gives 411 dp.
+            // Converts pixels to dp for AdSize.a. Example: 1080 px at density 2.625 gives 411 dp.
             int adWidth = (int) (adWidthPixels / density);
-            currentAdSize = g_2.a(activity, adWidth);
+            currentAdSize = AdSize.a(activity, adWidth);
         } else {
-            currentAdSize = g_2.i;
+            currentAdSize = AdSize.i;
         }
         return currentAdSize;
     }

@@ -5,12 +5,12 @@ import android.content.Intent;
 import com.evrevia.radhasoamisatsangbeas.Activity.MainActivity;
 import com.evrevia.radhasoamisatsangbeas.Activity.Videos.v1.VideoActivity;
 
-import g.a.a.e_2;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 /**
  * Starts MainActivity with a plain intent, without flags, leaving VideoActivity unfinished.
  */
-public class MainNavigationListener implements e_2.c {
+public class MainNavigationListener implements SweetAlertDialog.OnSweetClickListener {
 
     public final VideoActivity activity;
 
@@ -19,7 +19,7 @@ public class MainNavigationListener implements e_2.c {
     }
 
     @Override
-    public void a(e_2 source) {
+    public void onClick(SweetAlertDialog source) {
         activity.startActivity(new Intent(activity, MainActivity.class));
     }
 }

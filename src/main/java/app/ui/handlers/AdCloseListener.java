@@ -15,7 +15,7 @@ public class AdCloseListener extends h.i.b.b.a.c {
 
     @Override
     public void a() {
-        Toast.makeText(fragment.v(), "Ad is closed!", Toast.LENGTH_SHORT).show();
+        Toast.makeText(fragment.getContext(), "Ad is closed!", Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -17,7 +17,7 @@ public class AdClosedListener extends c {
     @Override
     public void a() {
         // Code to be executed when the ad is closed.
-        Toast.makeText(this.host.v(), "Ad is closed!", Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.host.getContext(), "Ad is closed!", Toast.LENGTH_SHORT).show();
     }
 
     /**

@@ -1,16 +1,18 @@
 package app.ui.handlers;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import com.evrevia.radhasoamisatsangbeas.Fragments.AudioBooksFragment;
 
 /**
  * Ignores the fragment it is given, and the callback does nothing.
  */
-public class AudioBooksNoOpListener implements g.a.a.e_2.c {
+public class AudioBooksNoOpListener implements SweetAlertDialog.OnSweetClickListener {
 
     public AudioBooksNoOpListener(AudioBooksFragment fragment) {
     }
 
     @Override
-    public void a(g.a.a.e_2 source) {
+    public void onClick(SweetAlertDialog source) {
     }
 }

@@ -5,7 +5,7 @@ import androidx.core.widget.NestedScrollView;
 import com.evrevia.radhasoamisatsangbeas.Fragments.AudioBooksFragment;
 
 /* On Scroll Listener */
-public final class AudioBooksScrollListener implements NestedScrollView.c {
+public final class AudioBooksScrollListener implements NestedScrollView.OnScrollChangeListener {
 
     public final AudioBooksFragment fragment;
 
@@ -15,7 +15,7 @@ public final class AudioBooksScrollListener implements NestedScrollView.c {
     }
 
     @Override
-    public final void a(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+    public final void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
 
         // load the next page once scrolled to the bottom
         if (scrollY == v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight()) {

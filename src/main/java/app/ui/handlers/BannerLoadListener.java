@@ -44,28 +44,21 @@ public class BannerLoadListener implements n_2 {
 
         // Without a context no new adapter is built, and the dot code below uses whatever adapter
         // was set earlier.
-        if (this.fragment.v() != null) {
+        if (this.fragment.getContext() != null) {
 
-            this.fragment.bannerAdapter = new BannerAdapter(this.fragment.v(), this.fragment.banners);
+            this.fragment.bannerAdapter = new BannerAdapter(this.fragment.getContext(), this.fragment.banners);
 
             this.fragment.viewPager.setAdapter(this.fragment.bannerAdapter);
 
             // notify the adapter's observers that its data changed
-            e.d0.a.a adapter = this.fragment.bannerAdapter;
-            synchronized (adapter) {
-                DataSetObserver observer = adapter.b_3;
-                if (observer != null) {
-                    observer.onChanged();
-                }
-            }
-            adapter.a.notifyChanged();
+            this.fragment.bannerAdapter.notifyDataSetChanged();
         }
 
         // Any exception here is only printed, and currentSlide and sliderDots then keep their
         // earlier values.
         try {
 
-            this.fragment.currentSlide = this.fragment.bannerAdapter.b();
+            this.fragment.currentSlide = this.fragment.bannerAdapter.getCount();
             this.fragment.sliderDots = new ImageView[this.fragment.currentSlide
                     ];
 
@@ -81,10 +74,10 @@ public class BannerLoadListener implements n_2 {
                 i < this.fragment.currentSlide
                 ; i++) {
 
-            this.fragment.sliderDots[i] = new ImageView(this.fragment.v());
+            this.fragment.sliderDots[i] = new ImageView(this.fragment.getContext());
 
             if (this.fragment.sliderDots != null) {
-                this.fragment.sliderDots[i].setImageDrawable(this.fragment.J().getDrawable(R.drawable.nonactive_dot));
+                this.fragment.sliderDots[i].setImageDrawable(this.fragment.getResources().getDrawable(R.drawable.nonactive_dot));
             }
 
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);

@@ -6,7 +6,7 @@ import android.view.View;
 import com.evrevia.radhasoamisatsangbeas.Activity.WikipediaActivity;
 import com.evrevia.radhasoamisatsangbeas.Fragments.MainFragment;
 
-import g.a.a.c;
+import app.shared.common.ApiClient;
 
 public class CharanSinghClickListener implements View.OnClickListener{
 
@@ -19,12 +19,12 @@ public class CharanSinghClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View view) {
-        // When c.l accepts the context, the article opens in WikipediaActivity via the "url_link"
+        // When online, the article opens in WikipediaActivity via the "url_link"
         // extra. Otherwise only the no-internet toast shows.
-        if (c.l(this.fragment.v())) {
-            Intent intent = new Intent(this.fragment.v(), WikipediaActivity.class);
+        if (ApiClient.isNetworkAvailable(this.fragment.getContext())) {
+            Intent intent = new Intent(this.fragment.getContext(), WikipediaActivity.class);
             intent.putExtra("url_link", "https://en.wikipedia.org/wiki/Charan_Singh_(Sant)");
-            this.fragment.I0(intent);
+            this.fragment.startActivity(intent);
             return;
         }
         MainFragment.showNoInternetToast(this.fragment);

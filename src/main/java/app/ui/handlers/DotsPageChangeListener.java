@@ -8,7 +8,7 @@ import com.evrevia.radhasoamisatsangbeas.Fragments.MainFragment;
 import com.evrevia.radhasoamisatsangbeas.R;
 
 /* CallBack when Viewpager page changed */
-public class DotsPageChangeListener implements ViewPager.h_2 {
+public class DotsPageChangeListener implements ViewPager.OnPageChangeListener {
 
     public final MainFragment fragment;
 
@@ -18,12 +18,12 @@ public class DotsPageChangeListener implements ViewPager.h_2 {
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
@@ -32,24 +32,24 @@ public class DotsPageChangeListener implements ViewPager.h_2 {
      * be below the length of sliderDots.
      */
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
 
-        // Both steps run only when sliderDots and F are non-null and x is true; otherwise no dot
-        // changes.
+        // Both steps run only when sliderDots is non-null and the fragment is added; otherwise no
+        // dot changes.
         for (
                 int i = 0;
                 i < this.fragment.currentSlide; i++) {
             if (this.fragment.sliderDots !=  null) {
-                if (this.fragment.F != null && this.fragment.x) {
-                    this.fragment.sliderDots[i].setImageDrawable(this.fragment.J().getDrawable(R.drawable.nonactive_dot));
+                if (this.fragment.isAdded()) {
+                    this.fragment.sliderDots[i].setImageDrawable(this.fragment.getResources().getDrawable(R.drawable.nonactive_dot));
                 }
             }
         }
 
         if (this.fragment.sliderDots !=  null) {
-            if ( this.fragment.F != null && this.fragment.x) {
+            if (this.fragment.isAdded()) {
 
-                this.fragment.sliderDots[position].setImageDrawable(this.fragment.J().getDrawable(R.drawable.active_dot));
+                this.fragment.sliderDots[position].setImageDrawable(this.fragment.getResources().getDrawable(R.drawable.active_dot));
             }
         }
     }

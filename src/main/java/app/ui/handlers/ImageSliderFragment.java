@@ -9,6 +9,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -27,15 +28,30 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.FileProvider;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.evrevia.radhasoamisatsangbeas.Application.SubApplication;
 import com.evrevia.radhasoamisatsangbeas.BuildConfig;
 import com.evrevia.radhasoamisatsangbeas.Model.apps.WallpaperResponseDTO;
 import com.evrevia.radhasoamisatsangbeas.R;
 import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
-import e.o.b.c0;
+import common.Outlined;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -47,7 +63,7 @@ import java.util.Objects;
 /**
  * Fullscreen dialog that pages through wallpapers, with share, download, close and two banner ads.
  */
-public class ImageSliderFragment extends e.o.b.l_2 implements View.OnClickListener {
+public class ImageSliderFragment extends DialogFragment implements View.OnClickListener {
 
     public static final int defaultIndex;
 
@@ -67,39 +83,42 @@ public class ImageSliderFragment extends e.o.b.l_2 implements View.OnClickListen
     public final String picturesDirectory = Environment.DIRECTORY_PICTURES;
 
 
-    public ViewPager.h_2 pageChangeListener = new ViewPager.h_2() {
+    public ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
 
         @Override
-        public void a(int position, float positionOffset, int positionOffsetPixels) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
         }
 
         @Override
-        public void c(int position) {
+        public void onPageSelected(int position) {
 
             // The counter and currentPosition update before the load, so a download matches the
             // page now shown.
             updateCounter(position);
-            h.c.a.h_2 requestManager = h.c.a.b.d(v());
+            RequestManager requestManager = Glide.with(getContext());
 
             // request the selected image as a bitmap
-            h.c.a.g_2 wallRequest = new h.c.a.g_2(requestManager.n, requestManager, Bitmap.class, requestManager.o).a(h.c.a.h_2.y);
+            RequestBuilder<Bitmap> wallRequest = requestManager.asBitmap();
 
-            wallRequest.S = images.get(position).getImageUrl();
+            wallRequest = wallRequest.load(images.get(position).getImageUrl());
 
-            wallRequest.W = true;
-            wallRequest.x(new h.c.a.p.i.g_2() {
+            wallRequest.into(new CustomTarget<Bitmap>() {
                 @Override
-                public void c(@NonNull Object resource, @Nullable h.c.a.p.j.d_2 transition) {
+                public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
 
                     Bitmap image = (Bitmap) resource;
                     ImageSliderFragment.this.imageView.setImageBitmap(image);
+                }
+
+                @Override
+                public void onLoadCleared(@Nullable Drawable placeholder) {
                 }
             });
         }
 
         @Override
-        public void b(int state) {
+        public void onPageScrollStateChanged(int state) {
 
         }
     };
@@ -114,21 +133,17 @@ public class ImageSliderFragment extends e.o.b.l_2 implements View.OnClickListen
     public int currentPosition;
 
     //Ads
-    public h.i.b.b.a.i_2 topAdView, bottomAdView;
+    public AdView topAdView, bottomAdView;
 
     @Override
-    public void X(Bundle savedInstanceState) {
-        super.X(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // normal dialog style with a fullscreen theme
-        if (c0.O(2)) {
-            Log.d("FragmentManager", "Setting style and theme for DialogFragment " + this + " to 0, 16973834");
-        }
-        k0 = 0;
-        l0 = android.R.style.Theme_Black_NoTitleBar_Fullscreen;
+        setStyle(STYLE_NORMAL, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
     }
 
     @Override
-    public View a0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         rootView = inflater.inflate(R.layout.fragment_image_slider, container, false);
         pager = (ViewPager) rootView.findViewById(R.id.viewpager);
@@ -140,8 +155,8 @@ public class ImageSliderFragment extends e.o.b.l_2 implements View.OnClickListen
         imageView = rootView.findViewById(R.id.ivResult);
 
         IntentFilter filter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
-        // The receiver is registered on every view creation and unregistered in b0.
-        v().registerReceiver(downloadReceiver, filter);
+        // The receiver is registered on every view creation and unregistered in onDestroy.
+        getContext().registerReceiver(downloadReceiver, filter);
 
         shareLayout.setOnClickListener(this);
         closeButton.setOnClickListener(this);
@@ -149,57 +164,53 @@ public class ImageSliderFragment extends e.o.b.l_2 implements View.OnClickListen
 
 
         RelativeLayout adContainerView = rootView.findViewById(R.id.adView);
-        topAdView = new h.i.b.b.a.i_2(v());
+        topAdView = new AdView(getContext());
 
         // Both banners use the application's ad unit when it is non-blank. Otherwise they fall
         // back to the string resource.
-        if (((SubApplication) l().getApplication()).wallpaperAdUnitId != null && !((SubApplication) l().getApplication()).wallpaperAdUnitId.trim().isEmpty()) {
-            topAdView.setAdUnitId(((SubApplication) l().getApplication()).wallpaperAdUnitId);
+        if (((SubApplication) requireActivity().getApplication()).bannerAdUnitId != null && !((SubApplication) requireActivity().getApplication()).bannerAdUnitId.trim().isEmpty()) {
+            topAdView.setAdUnitId(((SubApplication) requireActivity().getApplication()).bannerAdUnitId);
         } else {
-            topAdView.setAdUnitId(N(R.string.wallpaper_header_unit));
+            topAdView.setAdUnitId(getString(R.string.wallpaper_header_unit));
         }
-        h.i.b.b.a.g_2 adSize = h.i.b.b.a.g_2.i;
+        AdSize adSize = AdSize.i;
         topAdView.setAdSize(adSize);
 
         adContainerView.addView(topAdView);
 
         RelativeLayout adContainerView2 = rootView.findViewById(R.id.adView2);
-        bottomAdView = new h.i.b.b.a.i_2(v());
+        bottomAdView = new AdView(getContext());
 
-        if (((SubApplication) l().getApplication()).wallpaperAdUnitId != null && !((SubApplication) l().getApplication()).wallpaperAdUnitId.trim().isEmpty()) {
-            bottomAdView.setAdUnitId(((SubApplication) l().getApplication()).wallpaperAdUnitId);
+        if (((SubApplication) requireActivity().getApplication()).bannerAdUnitId != null && !((SubApplication) requireActivity().getApplication()).bannerAdUnitId.trim().isEmpty()) {
+            bottomAdView.setAdUnitId(((SubApplication) requireActivity().getApplication()).bannerAdUnitId);
         } else {
-            bottomAdView.setAdUnitId(N(R.string.wallpaper_header_unit));
+            bottomAdView.setAdUnitId(getString(R.string.wallpaper_header_unit));
         }
         bottomAdView.setAdSize(adSize);
         adContainerView2.addView(bottomAdView);
         // Both requests share these extras, which cap ad content at the "G" rating.
         Bundle extras = new Bundle();
         extras.putString("max_ad_content_rating", "G");
-        h.i.b.b.a.f_2 adRequest = new h.i.b.b.a.f_2(h.b.a.a.a.H(AdMobAdapter.class, extras));
+        AdRequest adRequest = new AdRequest(Outlined.requestBuilderWithExtras(AdMobAdapter.class, extras));
 
-        h.i.b.b.a.f_2 adRequest2 = new h.i.b.b.a.f_2(h.b.a.a.a.H(AdMobAdapter.class, extras));
+        AdRequest adRequest2 = new AdRequest(Outlined.requestBuilderWithExtras(AdMobAdapter.class, extras));
         topAdView.setAdListener(new AdCloseListener(ImageSliderFragment.this));
 
         bottomAdView.setAdListener(new AdClosedListener(ImageSliderFragment.this));
-        topAdView.a(adRequest);
-        bottomAdView.a(adRequest2);
+        topAdView.loadAd(adRequest);
+        bottomAdView.loadAd(adRequest2);
         // The caller must supply "images" and a "position" within 0..size-1. Otherwise
         // updateCounter below throws. Both are read before the adapter and counter use them.
-        images = s_2.getParcelableArrayList("images");
-        initialPosition = s_2.getInt("position");
+        images = getArguments().getParcelableArrayList("images");
+        initialPosition = getArguments().getInt("position");
 
 
         adapter = new SliderAdapter();
         pager.setAdapter(adapter);
         // register the page change listener
-        if (pager.h0 == null) {
-            pager.h0 = new ArrayList<>();
-        }
-        pager.h0.add(pageChangeListener);
+        pager.addOnPageChangeListener(pageChangeListener);
         // show the initial page without smooth scrolling
-        pager.I = false;
-        pager.w(initialPosition, false, false, 0);
+        pager.setCurrentItem(initialPosition, false);
         updateCounter(initialPosition);
         return rootView;
     }
@@ -223,7 +234,7 @@ public class ImageSliderFragment extends e.o.b.l_2 implements View.OnClickListen
             // ref is -1 when the broadcast carries no download id.
             long ref = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
             if (ref == 0) {
-                Toast toast2 = Toast.makeText(v(), "Image Download Complete", Toast.LENGTH_LONG);
+                Toast toast2 = Toast.makeText(getContext(), "Image Download Complete", Toast.LENGTH_LONG);
                 // Shown near the top, offset 25 px horizontally and 400 px down.
                 toast2.setGravity(Gravity.TOP, 25, 400);
                 toast2.show();
@@ -232,30 +243,30 @@ public class ImageSliderFragment extends e.o.b.l_2 implements View.OnClickListen
     };
 
     @Override
-    public void b0() {
+    public void onDestroy() {
         // Failures while unregistering are ignored, e.g. when the receiver was never registered,
-        // so teardown still reaches super.b0().
+        // so teardown still reaches super.onDestroy().
         try {
             if (downloadReceiver != null) {
-                v().unregisterReceiver(downloadReceiver);
+                getContext().unregisterReceiver(downloadReceiver);
             }
         } catch (Exception e) {
         }
-        super.b0();
+        super.onDestroy();
     }
 
     @Override
-    public void j0() {
+    public void onPause() {
         if (topAdView != null) {
             topAdView.b();
         }
-        super.j0();
+        super.onPause();
 
     }
 
     @Override
-    public void n0() {
-        super.n0();
+    public void onResume() {
+        super.onResume();
         if (topAdView != null) {
             topAdView.c();
         }
@@ -271,15 +282,15 @@ public class ImageSliderFragment extends e.o.b.l_2 implements View.OnClickListen
         // The view matches at most one of the checks below, so a close click only commits the
         // removal.
         if (v == closeButton) {
-            c0 fragmentManager = l().A();
-            e.o.b.a transaction = new e.o.b.a(fragmentManager);
-            transaction.m(ImageSliderFragment.this);
-            transaction.c();
+            FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.remove(ImageSliderFragment.this);
+            transaction.commit();
         }
         if (downloadLayout == v) {
 
             imageView.invalidate();
-            DownloadManager downloadManager = (DownloadManager) l().getSystemService(Context.DOWNLOAD_SERVICE);
+            DownloadManager downloadManager = (DownloadManager) requireActivity().getSystemService(Context.DOWNLOAD_SERVICE);
             String url = images.get(currentPosition).getImageUrl();
 
             // The timestamp name, e.g. 1234567890123.jpeg, cannot repeat from this view because
@@ -298,7 +309,7 @@ public class ImageSliderFragment extends e.o.b.l_2 implements View.OnClickListen
             request1.setVisibleInDownloadsUi(true);
             downloadManager.enqueue(request1);
 
-            Toast.makeText(v(), "Downloading Start..", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), "Downloading Start..", Toast.LENGTH_SHORT).show();
 
         }
         if (shareLayout == v) {
@@ -314,7 +325,7 @@ public class ImageSliderFragment extends e.o.b.l_2 implements View.OnClickListen
                 try {
                     // The file goes in app-specific external storage. The millisecond timestamp
                     // keeps names distinct, e.g. share_image_1234567890123.png.
-                    File file = new File(v().getExternalFilesDir(Environment.DIRECTORY_PICTURES), "share_image_" + System.currentTimeMillis() + ".png");
+                    File file = new File(getContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES), "share_image_" + System.currentTimeMillis() + ".png");
                     out = new FileOutputStream(file);
                     // PNG is lossless, so the quality value 90 has no effect.
                     bitmap.compress(Bitmap.CompressFormat.PNG, 90, out);
@@ -328,7 +339,7 @@ public class ImageSliderFragment extends e.o.b.l_2 implements View.OnClickListen
                 // Receiving apps get a content URI from the FileProvider with authority
                 // applicationId + ".fileprovider". The file URI from above only carries the path
                 // across.
-                Uri bmpUri = FileProvider.a(v(), BuildConfig.APPLICATION_ID + ".fileprovider", 0).b(new File(uri.getPath()));
+                Uri bmpUri = FileProvider.getUriForFile(getContext(), BuildConfig.APPLICATION_ID + ".fileprovider", new File(uri.getPath()));
 
                 Intent sharingIntent = new Intent();
                 sharingIntent.setAction(Intent.ACTION_SEND);
@@ -336,66 +347,63 @@ public class ImageSliderFragment extends e.o.b.l_2 implements View.OnClickListen
                 sharingIntent.setType("image/jpeg");
                 Intent chooser = Intent.createChooser(sharingIntent, "Share File");
 
-                List<ResolveInfo> resInfoList = v().getPackageManager().queryIntentActivities(chooser, PackageManager.MATCH_DEFAULT_ONLY);
+                List<ResolveInfo> resInfoList = getContext().getPackageManager().queryIntentActivities(chooser, PackageManager.MATCH_DEFAULT_ONLY);
 
                 //granting uri permission for all
                 for (ResolveInfo resolveInfo : resInfoList) {
                     String packageName = resolveInfo.activityInfo.packageName;
-                    v().grantUriPermission(packageName, bmpUri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    getContext().grantUriPermission(packageName, bmpUri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 }
 
-                I0(chooser);
+                startActivity(chooser);
 
             }
         }
     }
 
     /**
-     * Each page inflates its own view and returns it as the page key. d compares a view to that
-     * key and a removes it.
+     * Each page inflates its own view and returns it as the page key. isViewFromObject compares a view
+     * to that key and destroyItem removes it.
      */
-    public class SliderAdapter extends e.d0.a.a {
+    public class SliderAdapter extends PagerAdapter {
 
         public LayoutInflater inflater;
 
         @Override
-        public int b() {
+        public int getCount() {
             return images.size();
         }
 
         @Override
-        public boolean d(View view, @NonNull Object object) {
+        public boolean isViewFromObject(View view, @NonNull Object object) {
             return view == object;
         }
 
         @NonNull
         @Override
-        public Object c(@NonNull ViewGroup container, final int position) {
+        public Object instantiateItem(@NonNull ViewGroup container, final int position) {
 
 
-            inflater = (LayoutInflater) ImageSliderFragment.this.l().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            inflater = (LayoutInflater) ImageSliderFragment.this.requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View view = inflater.inflate(R.layout.image_fullscreen_preview, container, false);
 
             final ImageView imageViewPreview = (ImageView) view.findViewById(R.id.image_preview);
 
             WallpaperResponseDTO image = images.get(position);
 
-            e.o.b.p_2 activity = ImageSliderFragment.this.l();
+            FragmentActivity activity = ImageSliderFragment.this.getActivity();
             // Fails fast with this message when the fragment has no activity, before the image
             // load starts.
             Objects.requireNonNull(activity, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-            h.c.a.g_2 requestBuilder = (h.c.a.g_2) h.c.a.b.b(activity).s.c(activity)
-                    .l(image.getImageUrl()).h(R.mipmap.ic_launcher);
+            RequestBuilder<Drawable> requestBuilder = Glide.with(activity)
+                    .load(image.getImageUrl()).placeholder(R.mipmap.ic_launcher);
 
-            requestBuilder.C(0.5f);
-            requestBuilder = (h.c.a.g_2) requestBuilder.d(h.c.a.l.u.k_2.a_4);
+            requestBuilder.thumbnail(0.5f);
+            requestBuilder = requestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL);
             // cross-fade transition of 300 ms
-            h.c.a.i_2 drawableCrossFadeFactory = new h.c.a.l.w.e.c();
-            drawableCrossFadeFactory.n = new h.c.a.p.j.a(300, false);
-            requestBuilder.R = drawableCrossFadeFactory;
-            requestBuilder.V = false;
+            requestBuilder.transition(DrawableTransitionOptions.withCrossFade(300));
 
-            ((h.c.a.g_2) requestBuilder.p(true)).z(imageViewPreview);
+            requestBuilder.skipMemoryCache(true).into(imageViewPreview);
 
 
             container.addView(view);
@@ -404,7 +412,7 @@ public class ImageSliderFragment extends e.o.b.l_2 implements View.OnClickListen
         }
 
         @Override
-        public void a(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
 
             container.removeView((View) object);
         }

@@ -10,8 +10,10 @@ import com.evrevia.radhasoamisatsangbeas.Fragments.ImagesFragment;
 import com.evrevia.radhasoamisatsangbeas.R;
 import com.google.ads.mediation.admob.AdMobAdapter;
 
-import h.i.b.b.a.f_2;
-import h.i.b.b.a.g_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+
+import common.Outlined;
 
 /* Layout Listener */
 public class ImagesAdLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
@@ -34,14 +36,14 @@ public class ImagesAdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
 
             // A null, empty or whitespace-only app-level unit id falls back to the string
             // resource.
-            if (((SubApplication) fragment.l().getApplication()).bannerAdUnitId != null && !(((SubApplication) fragment.l().getApplication()).bannerAdUnitId.trim().isEmpty())) {
-                unit = ((SubApplication) fragment.l().getApplication()).bannerAdUnitId;
+            if (((SubApplication) fragment.requireActivity().getApplication()).bannerAdUnitId != null && !(((SubApplication) fragment.requireActivity().getApplication()).bannerAdUnitId.trim().isEmpty())) {
+                unit = ((SubApplication) fragment.requireActivity().getApplication()).bannerAdUnitId;
             } else {
-                unit = fragment.N(R.string.wallpaper_header_unit);
+                unit = fragment.getString(R.string.wallpaper_header_unit);
             }
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                WindowMetrics windowMetrics = fragment.l().getWindowManager().getCurrentWindowMetrics();
+                WindowMetrics windowMetrics = fragment.requireActivity().getWindowManager().getCurrentWindowMetrics();
                 Rect bounds = windowMetrics.getBounds();
 
                 float adWidthPixels = fragment.adContainerView.getWidth();
@@ -52,20 +54,20 @@ public class ImagesAdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     adWidthPixels = (float) bounds.width();
                 }
 
-                float density = fragment.J().getDisplayMetrics().density;
+                float density = fragment.getResources().getDisplayMetrics().density;
                 // Pixels become dp, truncated: 1080 px at density 2.75 gives 392.
                 int adWidth = (int) (adWidthPixels / density);
 
-                g_2 adSize = g_2.a(fragment.v(), adWidth);
+                AdSize adSize = AdSize.a(fragment.getContext(), adWidth);
                 fragment.adView.setAdSize(adSize);
             } else {
                 // Below API 30 a fixed size is set instead of a width-based one.
-                fragment.adView.setAdSize(g_2.i);
+                fragment.adView.setAdSize(AdSize.i);
             }
-            f_2.a builder = h.b.a.a.a.H(AdMobAdapter.class, h.b.a.a.a.x(fragment.adView, unit, "max_ad_content_rating", "G"));
+            AdRequest.Builder builder = Outlined.requestBuilderWithExtras(AdMobAdapter.class, Outlined.adUnitExtras(fragment.adView, unit, "max_ad_content_rating", "G"));
 
-            f_2 adRequest = new f_2(builder);
-            fragment.adView.a(adRequest);
+            AdRequest adRequest = new AdRequest(builder);
+            fragment.adView.loadAd(adRequest);
         }
     }
 }

@@ -1,16 +1,18 @@
 package app.ui.handlers;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import com.evrevia.radhasoamisatsangbeas.Fragments.ImagesFragment;
 
 /**
  * Ignores the fragment it is given, and the callback does nothing.
  */
-public class ImagesNoOpListener implements g.a.a.e_2.c {
+public class ImagesNoOpListener implements SweetAlertDialog.OnSweetClickListener {
 
     public ImagesNoOpListener(ImagesFragment fragment) {
     }
 
     @Override
-    public void a(g.a.a.e_2 source) {
+    public void onClick(SweetAlertDialog source) {
     }
 }

@@ -5,7 +5,7 @@ import androidx.core.widget.NestedScrollView;
 import com.evrevia.radhasoamisatsangbeas.Fragments.ImagesFragment;
 
 /* On Scroll Listener */
-public final class ImagesScrollListener implements NestedScrollView.c {
+public final class ImagesScrollListener implements NestedScrollView.OnScrollChangeListener {
 
     public final ImagesFragment fragment;
 
@@ -15,7 +15,7 @@ public final class ImagesScrollListener implements NestedScrollView.c {
     }
 
     @Override
-    public final void a(androidx.core.widget.NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+    public final void onScrollChange(androidx.core.widget.NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
 
         // load the next page once scrolled to the bottom
         if (scrollY == v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight()) {

@@ -6,7 +6,7 @@ import android.view.View;
 import com.evrevia.radhasoamisatsangbeas.Activity.RenteNex.ShortVideoActivity;
 import com.evrevia.radhasoamisatsangbeas.Fragments.MainFragment;
 
-import g.a.a.c;
+import app.shared.common.ApiClient;
 
 public class RenteNexClickListener implements View.OnClickListener {
 
@@ -19,11 +19,11 @@ public class RenteNexClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (c.l(this.fragment.v())) {
-            // Starts only when c.l accepts the fragment's context. Otherwise just the no-internet
+        if (ApiClient.isNetworkAvailable(this.fragment.getContext())) {
+            // Starts only when the fragment's context is online. Otherwise just the no-internet
             // toast shows and nothing opens.
-            Intent intent = new Intent(this.fragment.v(), ShortVideoActivity.class);
-            this.fragment.I0(intent);
+            Intent intent = new Intent(this.fragment.getContext(), ShortVideoActivity.class);
+            this.fragment.startActivity(intent);
             return;
         }
         MainFragment.showNoInternetToast(this.fragment);

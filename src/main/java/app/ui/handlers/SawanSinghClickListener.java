@@ -6,7 +6,7 @@ import android.view.View;
 import com.evrevia.radhasoamisatsangbeas.Activity.WikipediaActivity;
 import com.evrevia.radhasoamisatsangbeas.Fragments.MainFragment;
 
-import g.a.a.c;
+import app.shared.common.ApiClient;
 
 public class SawanSinghClickListener implements View.OnClickListener{
 
@@ -19,12 +19,12 @@ public class SawanSinghClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View view) {
-        if (c.l(this.fragment.v())) {
-            // When c.l accepts the context, the article opens in WikipediaActivity via the
+        if (ApiClient.isNetworkAvailable(this.fragment.getContext())) {
+            // When online, the article opens in WikipediaActivity via the
             // "url_link" extra. Otherwise only the no-internet toast shows.
-            Intent intent = new Intent(this.fragment.v(), WikipediaActivity.class);
+            Intent intent = new Intent(this.fragment.getContext(), WikipediaActivity.class);
             intent.putExtra("url_link", "https://en.wikipedia.org/wiki/Sawan_Singh");
-            this.fragment.I0(intent);
+            this.fragment.startActivity(intent);
             return;
         }
         MainFragment.showNoInternetToast(this.fragment);

@@ -21,6 +21,6 @@ public class SliderAutoScrollTask implements Runnable {
 
         }
 
-        this.fragment.viewPager.v(MainFragment.sliderIndex++, true);
+        this.fragment.viewPager.setCurrentItem(MainFragment.sliderIndex++, true);
     }
 }

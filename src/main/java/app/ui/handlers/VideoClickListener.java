@@ -6,7 +6,7 @@ import android.view.View;
 import com.evrevia.radhasoamisatsangbeas.Activity.Videos.v1.VideoActivity;
 import com.evrevia.radhasoamisatsangbeas.Fragments.MainFragment;
 
-import g.a.a.c;
+import app.shared.common.ApiClient;
 
 public class VideoClickListener implements View.OnClickListener{
 
@@ -19,11 +19,11 @@ public class VideoClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        if (c.l(this.fragment.v())) {
-            // Starts only when c.l accepts the fragment's context. Otherwise just the no-internet
+        if (ApiClient.isNetworkAvailable(this.fragment.getContext())) {
+            // Starts only when the fragment's context is online. Otherwise just the no-internet
             // toast shows.
-            Intent intent = new Intent(this.fragment.v(), VideoActivity.class);
-            this.fragment.I0(intent);
+            Intent intent = new Intent(this.fragment.getContext(), VideoActivity.class);
+            this.fragment.startActivity(intent);
             return;
         }
         MainFragment.showNoInternetToast(this.fragment);

@@ -6,7 +6,7 @@ import android.view.View;
 import com.evrevia.radhasoamisatsangbeas.Activity.ViewPdfFilesActivity;
 import com.evrevia.radhasoamisatsangbeas.Fragments.MainFragment;
 
-import g.a.a.c;
+import app.shared.common.ApiClient;
 
 public class ViewPdfClickListener implements View.OnClickListener {
     public final MainFragment fragment;
@@ -19,11 +19,11 @@ public class ViewPdfClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // open pdf files activity
-        if (c.l(fragment.v())) {
-            // Starts only when c.l accepts the fragment's context. Otherwise just the no-internet
+        if (ApiClient.isNetworkAvailable(fragment.getContext())) {
+            // Starts only when the fragment's context is online. Otherwise just the no-internet
             // toast shows and nothing opens.
-            Intent intent = new Intent(this.fragment.v(), ViewPdfFilesActivity.class);
-            this.fragment.I0(intent);
+            Intent intent = new Intent(this.fragment.getContext(), ViewPdfFilesActivity.class);
+            this.fragment.startActivity(intent);
         } else {
             MainFragment.showNoInternetToast(this.fragment);
         }

@@ -171,7 +171,7 @@ public class AppInformationActivity extends AppCompatActivity {
         public void onAttach(final Activity activity)
         {
             super.onAttach(activity);
-            final e.o.b.p_2 hostActivity = (e.o.b.p_2)activity;
+            final androidx.fragment.app.FragmentActivity hostActivity = (androidx.fragment.app.FragmentActivity)activity;
         }
 
         @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.evrevia.radhasoamisatsangbeas.R;
 
-import f.b.a;
+import butterknife.internal.Utils;
 
 /**
  * Looks up each view by id and casts it to the field's type. The adView id is bound as a
@@ -18,9 +18,9 @@ import f.b.a;
  */
 public class AppInformationActivity_ViewBinding implements Unbinder {
   public AppInformationActivity_ViewBinding(AppInformationActivity target, View source) {
-    target.toolbar_title = a.a(source, R.id.toolbarTitle, "field 'toolbar_title'", TextView.class);
-    target.mToolBar = a.a(source, R.id.toolbar, "field 'mToolBar'", Toolbar.class);
-    target.adContainerView = a.a(source, R.id.adView, "field 'adContainerView'", FrameLayout.class);
+    target.toolbar_title = Utils.findRequiredViewAsType(source, R.id.toolbarTitle, "field 'toolbar_title'", TextView.class);
+    target.mToolBar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolBar'", Toolbar.class);
+    target.adContainerView = Utils.findRequiredViewAsType(source, R.id.adView, "field 'adContainerView'", FrameLayout.class);
   }
 
   @Override

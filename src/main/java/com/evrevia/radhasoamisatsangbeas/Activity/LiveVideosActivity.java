@@ -28,7 +28,7 @@ import com.evrevia.radhasoamisatsangbeas.Model.VideoResponseDTO;
 import com.evrevia.radhasoamisatsangbeas.R;
 
 import app.shared.common.ApiClient;
-import app.shared.common.MessageDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import app.ads.AdPresenter;
 import app.adapter.VideoAdapter;
@@ -40,7 +40,7 @@ import app.listeners.LiveVideosDismissListener;
 import app.listeners.LiveVideosScrollListener;
 import app.network.ContentApi;
 
-import app.main.core.prefs.PrefsManager;
+import app.prefs.PrefsManager;
 import com.google.android.gms.ads.AdView;
 import com.google.gson.Gson;
 
@@ -98,6 +98,7 @@ public class LiveVideosActivity extends AppCompatActivity implements VideoAdapte
     public AdView adView;
     public int clickCount = 0;
     public boolean rewardShown;
+    public boolean adLoaded = false;
 
     public LiveVideosActivity() {
         rewardShown = false;
@@ -207,18 +208,18 @@ public class LiveVideosActivity extends AppCompatActivity implements VideoAdapte
                 // On network failure the no-internet animation plays. The list and no-data
                 // visibility are left as they were.
                 animationView.setAnimation("no-internet-connection.json");
-                animationView.e(true);
-                animationView.f();
+                animationView.loop(true);
+                animationView.playAnimation();
                 progressDialog.dismiss();
             }
         });
     }
 
     private void showError(String message) {
-        MessageDialog dialog = new MessageDialog(LiveVideosActivity.this, 1);
+        SweetAlertDialog dialog = new SweetAlertDialog(LiveVideosActivity.this, 1);
         dialog.setTitleText("Oops.");
-        dialog.setMessage(message);
-        dialog.confirmListener = new LiveVideosDialogListener(LiveVideosActivity.this);
+        dialog.setContentText(message);
+        dialog.setConfirmClickListener(new LiveVideosDialogListener(LiveVideosActivity.this));
         dialog.show();
     }
 

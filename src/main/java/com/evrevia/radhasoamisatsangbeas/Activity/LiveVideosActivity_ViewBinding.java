@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.airbnb.lottie.LottieAnimationView;
 import com.evrevia.radhasoamisatsangbeas.R;
 
-import f.b.a;
+import butterknife.internal.Utils;
 
 /**
  * Binds the six views by id and casts each one to its field type. The adView id is a FrameLayout
@@ -20,12 +20,12 @@ import f.b.a;
  */
 public class LiveVideosActivity_ViewBinding implements Unbinder {
   public LiveVideosActivity_ViewBinding(LiveVideosActivity target, View source) {
-    target.toolbar_title = a.a(source, R.id.toolbarTitle, "field 'toolbar_title'", TextView.class);
-    target.mToolBar = a.a(source, R.id.toolbar, "field 'mToolBar'", Toolbar.class);
-    target.no_data_found = a.a(source, R.id.no_data_found, "field 'no_data_found'", RelativeLayout.class);
-    target.data_layout = a.a(source, R.id.data_layout, "field 'data_layout'", RelativeLayout.class);
-    target.animationView = a.a(source, R.id.animationView, "field 'animationView'", LottieAnimationView.class);
-    target.adContainerView = a.a(source, R.id.adView, "field 'adContainerView'", FrameLayout.class);
+    target.toolbar_title = Utils.findRequiredViewAsType(source, R.id.toolbarTitle, "field 'toolbar_title'", TextView.class);
+    target.mToolBar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolBar'", Toolbar.class);
+    target.no_data_found = Utils.findRequiredViewAsType(source, R.id.no_data_found, "field 'no_data_found'", RelativeLayout.class);
+    target.data_layout = Utils.findRequiredViewAsType(source, R.id.data_layout, "field 'data_layout'", RelativeLayout.class);
+    target.animationView = Utils.findRequiredViewAsType(source, R.id.animationView, "field 'animationView'", LottieAnimationView.class);
+    target.adContainerView = Utils.findRequiredViewAsType(source, R.id.adView, "field 'adContainerView'", FrameLayout.class);
   }
 
   @Override

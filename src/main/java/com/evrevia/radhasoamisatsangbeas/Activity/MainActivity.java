@@ -15,7 +15,8 @@ import android.util.Log;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.BindView;
@@ -30,10 +31,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.karumi.dexter.Dexter;
 
-import e.b.c.h_2;
-import e.b.c.k_2;
-import e.o.b.c0;
-import e.o.b.m_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import app.listeners.AppUpdateStateListener;
 import app.listeners.MainActivityConfigListener;
@@ -45,9 +44,10 @@ import app.listeners.MainPermissionsListener;
 import app.ads.EmptyAdListener;
 import app.ads.InterstitialLoadCallback;
 import app.ads.RewardedLoadCallback;
-import app.base.core.prefs.PrefsManager;
-import h.i.b.b.a.f_2;
-import h.i.b.b.j.b.u2;
+import app.prefs.PrefsManager;
+import app.shared.common.ApiClient;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.tasks.Tasks;
 import h.i.b.d.a.a.i_2;
 import h.i.b.d.a.h.q;
 import h.i.e.b0.y;
@@ -69,7 +69,7 @@ import org.json.JSONObject;
  * permissions, sets the Remote Config defaults and fetch, reads the Firestore ad settings and
  * loads the rewarded and interstitial ads.
  */
-public class MainActivity extends k_2 {
+public class MainActivity extends AppCompatActivity {
 
     /**
      * Static, so it survives a new MainActivity instance. onBackPressed compares against it to
@@ -147,7 +147,7 @@ public class MainActivity extends k_2 {
           updateComponent = h.i.b.c.a.a_4;
       }
       appUpdateManager = (h.i.b.d.a.a.b) updateComponent.f.a();
-      q<h.i.b.d.a.a.a> appUpdateInfoTask = appUpdateManager.c();
+      q<com.google.android.play.core.appupdate.AppUpdateInfo> appUpdateInfoTask = appUpdateManager.c();
 
       appUpdateInfoTask.a(h.i.b.d.a.h.d_2.a, new MainActivityUpdateListener(this));
 
@@ -170,14 +170,14 @@ public class MainActivity extends k_2 {
 
         // getSupportActionBar() only returns a bar after setSupportActionBar, so this line must
         // stay below it.
-        getSupportActionBar().m(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         //Render the home fragment as intial screen
         showFragment(this, new MainFragment());
 
         navigation.setOnNavigationItemSelectedListener(new MainBottomNavListener(this));
         toolbar_title.setText(R.string.home);
         // When offline, only a toast is shown. The fetch timestamp is left untouched.
-        if (g.a.a.c.l(getApplicationContext())) {
+        if (ApiClient.isNetworkAvailable(getApplicationContext())) {
             long currentTime = SystemClock.elapsedRealtime();
             if (currentTime - lastFetchTime >= 1000) {
                 lastFetchTime = SystemClock.elapsedRealtime();
@@ -208,60 +208,58 @@ public class MainActivity extends k_2 {
                     h.i.e.k0.q.k_2.f, new JSONArray(), new JSONObject());
         } catch (JSONException e) {
             Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
-            u2.e(null);
+            Tasks.forResult(null);
         }
         if (defaultsContainer != null) {
-            remoteConfig.f.c(defaultsContainer).r(h.i.e.k0.c.a);
+            remoteConfig.f.c(defaultsContainer).onSuccessTask(h.i.e.k0.c.a);
         }
 
         o_2.b settingsBuilder = new o_2.b();
         settingsBuilder.a = 3600L;
         o_2 configSettings = new o_2(settingsBuilder, null);
-        u2.c(remoteConfig.c, new h.i.e.k0.a(remoteConfig, configSettings));
+        Tasks.call(remoteConfig.c, new h.i.e.k0.a(remoteConfig, configSettings));
 
         l_2 fetchHandler = remoteConfig.g;
         // The minimum interval comes from stored fetch settings and falls back to l_2.i when the
         // key is absent.
         long minimumFetchInterval = fetchHandler.g.a.getLong("minimum_fetch_interval_in_seconds", l_2.i);
-        fetchHandler.e.b().k(fetchHandler.c, new h.i.e.k0.q.d_2(fetchHandler, minimumFetchInterval))
-                .r(h.i.e.k0.b.a)
-                .b(new MainActivityConfigListener(this));
+        fetchHandler.e.b().continueWithTask(fetchHandler.c, new h.i.e.k0.q.d_2(fetchHandler, minimumFetchInterval))
+                .onSuccessTask(h.i.e.k0.b.a)
+                .addOnCompleteListener(new MainActivityConfigListener(this));
 
         Log.d("MainActivity","Default value: "+remoteConfig.a("latest_app_version"));
 
         firestore= FirebaseFirestore.b();
 
-        firestore.a("Admob-Dev").b(y.DEFAULT).b(new MainActivityFetchListener(this));
+        firestore.a("Admob-Dev").b(y.DEFAULT).addOnCompleteListener(new MainActivityFetchListener(this));
 
-        // When remoteAdConfig on SubApplication is null or blank, the ad unit ids come from string
+        // When admobAppId on SubApplication is null or blank, the ad unit ids come from string
         // resources. Otherwise they come from the values SubApplication holds.
-        if (((SubApplication) getApplicationContext()).remoteAdConfig == null || ((SubApplication) getApplicationContext()).remoteAdConfig.trim().isEmpty()) {
+        if (((SubApplication) getApplicationContext()).admobAppId == null || ((SubApplication) getApplicationContext()).admobAppId.trim().isEmpty()) {
             rewardAdUnitId = getString(R.string.short_video_reward);
             getString(R.string.native_advanced);
             interAdUnitId= getString(R.string.inter_add_id);
         } else {
-            rewardAdUnitId = ((SubApplication) getApplicationContext()).rewardAdUnitId;
+            rewardAdUnitId = ((SubApplication) getApplicationContext()).rewardedAdUnitId;
             String nativeAdUnitId = ((SubApplication) getApplicationContext()).nativeAdUnitId;
             interAdUnitId=((SubApplication) getApplicationContext()).interstitialAdUnitId;
         }
         // Use an activity context to get the rewarded video instance.
-        f_2 adRequest = new f_2(new f_2.a());
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
         h.i.b.b.a.h0.c.b(this, rewardAdUnitId,
                 adRequest, new RewardedLoadCallback());
 
-        f_2 adRequestI= new f_2(new f_2.a());
-        MobileAds.a(this, EmptyAdListener.INSTANCE);
+        AdRequest adRequestI= new AdRequest(new AdRequest.Builder());
+        MobileAds.initialize(this, EmptyAdListener.INSTANCE);
         h.i.b.b.a.c0.a.b(this, interAdUnitId, adRequestI, new InterstitialLoadCallback());
     }
 
     /**
      * Replaces whatever is in R.id.frame_layout with the given fragment.
      */
-    public static void showFragment(MainActivity activity, m_2 fragment) {
-        c0 fm = activity.A();
-        e.o.b.a ft = new e.o.b.a(fm);
-        ft.g(R.id.frame_layout, fragment, null, 2);
-        ft.c();
+    public static void showFragment(MainActivity activity, Fragment fragment) {
+        FragmentManager fm = activity.getSupportFragmentManager();
+        fm.beginTransaction().replace(R.id.frame_layout, fragment, null).commit();
 
     }
 
@@ -285,12 +283,10 @@ public class MainActivity extends k_2 {
     }
 
     public void showUpdateDialog() {
-        h_2.a builder = new h_2.a(MainActivity.this, R.style.MyAlertDialogTheme);
-        AlertController.b params = builder.a;
-        params.d = "Please Update the App";
-        params.f = "A new version of this app is available. Please update it";
-        params.g = "Download";
-        params.h = new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this, R.style.MyAlertDialogTheme);
+        builder.setTitle("Please Update the App");
+        builder.setMessage("A new version of this app is available. Please update it");
+        builder.setPositiveButton("Download", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 try {
@@ -299,10 +295,10 @@ public class MainActivity extends k_2 {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName())));
                 }
             }
-        };
-        params.k = false;
+        });
+        builder.setCancelable(false);
 
-        h_2 alertDialog = builder.a();
+        AlertDialog alertDialog = builder.create();
         alertDialog.show();
     }
 

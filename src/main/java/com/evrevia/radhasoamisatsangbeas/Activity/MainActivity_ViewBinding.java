@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.evrevia.radhasoamisatsangbeas.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import f.b.a;
+import butterknife.internal.Utils;
 
 public class MainActivity_ViewBinding implements Unbinder {
   /**
@@ -18,8 +18,12 @@ public class MainActivity_ViewBinding implements Unbinder {
    * toolbarTitle, toolbar and navigation.
    */
   public MainActivity_ViewBinding(MainActivity target, View source) {
-    target.toolbar_title = a.a(source, R.id.toolbarTitle, "field 'toolbar_title'", TextView.class);
-    target.mToolBar = a.a(source, R.id.toolbar, "field 'mToolBar'", Toolbar.class);
-    target.navigation = a.a(source, R.id.navigation, "field 'navigation'", BottomNavigationView.class);
+    target.toolbar_title = Utils.findRequiredViewAsType(source, R.id.toolbarTitle, "field 'toolbar_title'", TextView.class);
+    target.mToolBar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolBar'", Toolbar.class);
+    target.navigation = Utils.findRequiredViewAsType(source, R.id.navigation, "field 'navigation'", BottomNavigationView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -29,9 +29,9 @@ import com.evrevia.radhasoamisatsangbeas.Model.MusicResponseDTO;
 import com.evrevia.radhasoamisatsangbeas.R;
 import com.example.jean.jcplayer.view.JcPlayerView;
 
-import e.b.c.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import g.a.a.e_2;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import app.adapter.QuestionAdapter;
 import app.listeners.NoOpListener;
@@ -42,8 +42,10 @@ import app.listeners.QuestionAnswerScrollListener;
 import app.listeners.QuestionAnswerSearchListener;
 import app.listeners.SearchFocusListener;
 import app.network.ContentApi;
-import app.base.core.prefs.PrefsManager;
-import h.i.b.b.a.i_2;
+import app.prefs.PrefsManager;
+import app.shared.common.ApiClient;
+import com.google.android.gms.ads.AdView;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -53,16 +55,16 @@ import java.util.Locale;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import m.k0;
-import p.a0;
-import p.d_2;
-import p.f_2;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Lists question audio items, fetched in pages of pageSize, in a RecyclerView and a player, with
  * search, scroll and back handling.
  */
-public class QuestionAnswerNewActivity extends k_2 implements QuestionAdapter.QuestionListener {
+public class QuestionAnswerNewActivity extends AppCompatActivity implements QuestionAdapter.QuestionListener {
 
     /**
      * page is 0-based, and page 0 is the only one whose empty result shows the no-data layout.
@@ -94,15 +96,17 @@ public class QuestionAnswerNewActivity extends k_2 implements QuestionAdapter.Qu
     public PrefsManager prefs;
     public static final int DEFAULT_CODE = 0;
 
-    public i_2 adView;
+    public AdView adView;
 
-    public ArrayList<h.f.a.a.f.a> playlist = new ArrayList<>();
+    public ArrayList<h.f.a.a.f.JcAudio> playlist = new ArrayList<>();
 
     public boolean offset = false;
     public List<MusicResponseDTO> musicList = new ArrayList<>();
 
     public List<MusicResponseDTO> backupMusicList = new ArrayList<>();
     public int offset2 = 0;
+    public int clickCount = 0;
+    public boolean isLoaded = false;
     public NestedScrollView scrollView;
 
     /**
@@ -110,10 +114,10 @@ public class QuestionAnswerNewActivity extends k_2 implements QuestionAdapter.Qu
      * duration.
      */
     public static void showErrorDialog(QuestionAnswerNewActivity activity, String errorMessage, int duration, String title) {
-        e_2 dialog = new e_2(activity.getApplicationContext(), duration);
-        dialog.i(title);
-        dialog.h(errorMessage);
-        dialog.W = new NoOpListener(activity);
+        SweetAlertDialog dialog = new SweetAlertDialog(activity.getApplicationContext(), duration);
+        dialog.setTitleText(title);
+        dialog.setContentText(errorMessage);
+        dialog.setConfirmClickListener(new NoOpListener(activity));
         dialog.show();
     }
 
@@ -134,7 +138,7 @@ public class QuestionAnswerNewActivity extends k_2 implements QuestionAdapter.Qu
         // QuestionAnswerDelayedTask runs 2000 ms after onCreate.
         new Handler().postDelayed(new QuestionAnswerDelayedTask(this), 2000);
 
-        adView= new i_2(this);
+        adView= new AdView(this);
         // The ad view must be in the container before the layout listener fires, because that
         // listener is the code path that works with the container.
         adContainerView.addView(adView);
@@ -169,26 +173,26 @@ public class QuestionAnswerNewActivity extends k_2 implements QuestionAdapter.Qu
         progressDialog.setCancelable(false);
         progressDialog.setMessage("Please Wait");
         progressDialog.show();
-        ContentApi musicApi = g.a.a.c.g().b(ContentApi.class);
-        d_2<k0> call = musicApi.fetchMusicQuestions("rssb", page, pageSize, true);
-        call.O(new f_2<k0>() {
+        ContentApi musicApi = ApiClient.getClient().create(ContentApi.class);
+        Call<ResponseBody> call = musicApi.fetchMusicQuestions("rssb", page, pageSize, true);
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void a(d_2<k0> call, a0<k0> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (progressDialog != null)
                     progressDialog.dismiss();
 
                 // A non-successful HTTP response shows a generic "ERROR" dialog.
-                if (response.a()) {
+                if (response.isSuccessful()) {
                     JSONObject jsonObject = null;
                     try {
-                        jsonObject = new JSONObject(response.b.q());
+                        jsonObject = new JSONObject(response.body().string());
                     } catch (JSONException | IOException e) {
                         no_data_found.setVisibility(View.VISIBLE);
                         data_layout.setVisibility(View.GONE);
                         e.printStackTrace();
                         return;
                     }
-                    CommonResponseDTO commonDTO = new h.i.g.i_2().b(jsonObject.toString(), CommonResponseDTO.class);
+                    CommonResponseDTO commonDTO = new Gson().fromJson(jsonObject.toString(), CommonResponseDTO.class);
 
                     if (commonDTO.getStatus().getSuccess()) {
                         List<MusicResponseDTO> musicResponseDTOList = commonDTO.getData().getMusicResponseDTOS();
@@ -213,7 +217,7 @@ public class QuestionAnswerNewActivity extends k_2 implements QuestionAdapter.Qu
 
                                 playlist = new ArrayList<>();
                                 for (MusicResponseDTO musicResponseDTO : musicList) {
-                                    playlist.add(h.f.a.a.f.a.a(
+                                    playlist.add(h.f.a.a.f.JcAudio.a(
                                             musicResponseDTO.getName(), musicResponseDTO.getUrl()));
                                 }
                                 jcPlayerView.w(playlist, null);
@@ -224,7 +228,7 @@ public class QuestionAnswerNewActivity extends k_2 implements QuestionAdapter.Qu
                                 // that has items.
                                 adapter = new QuestionAdapter(musicList, QuestionAnswerNewActivity.this);
                                 recyclerView.setAdapter(adapter);
-                                adapter.n.b();
+                                adapter.notifyDataSetChanged();
                         }
                     } else {
                         showErrorDialog(QuestionAnswerNewActivity.this, commonDTO.getData().getErrorDescription(), Toast.LENGTH_LONG, "Oops.");
@@ -235,12 +239,12 @@ public class QuestionAnswerNewActivity extends k_2 implements QuestionAdapter.Qu
             }
 
             @Override
-            public void b(d_2<k0> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 // On network failure the no-internet animation is shown. The list layouts are not
                 // changed.
                 animationView.setAnimation("no-internet-connection.json");
-                animationView.e(true);
-                animationView.f();
+                animationView.loop(true);
+                animationView.playAnimation();
                 if (progressDialog != null)
                     progressDialog.dismiss();
             }

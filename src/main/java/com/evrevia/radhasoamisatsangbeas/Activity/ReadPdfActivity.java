@@ -17,12 +17,12 @@ import com.evrevia.radhasoamisatsangbeas.R;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import e.b.c.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.PdfDownloadClickListener;
 import app.listeners.ReadPdfAdLayoutListener;
 import h.h.a.a.e_2;
-import h.i.b.b.a.i_2;
+import com.google.android.gms.ads.AdView;
 
 import java.io.BufferedInputStream;
 import java.io.IOException;
@@ -34,7 +34,7 @@ import java.net.URL;
  * Shows the PDF named by the "pdfUrl" extra, streamed over HTTP, with a download button and a
  * banner ad.
  */
-public class ReadPdfActivity extends k_2 {
+public class ReadPdfActivity extends AppCompatActivity {
 
     public String pdfUrl;
     public String pdfName;
@@ -45,7 +45,7 @@ public class ReadPdfActivity extends k_2 {
 
     @BindView(R.id.adView)
     public FrameLayout adContainerView;
-    public i_2 adView;
+    public AdView adView;
     public final String documentsDirectory = Environment.DIRECTORY_DOCUMENTS;
     public boolean isLoaded = false;
 
@@ -55,7 +55,7 @@ public class ReadPdfActivity extends k_2 {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_read_pdf);
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
 
 
         // BUNDLE HAS PDF URL AND NAME OF THE PDF.
@@ -90,7 +90,7 @@ public class ReadPdfActivity extends k_2 {
         downloadFab.setOnClickListener(new PdfDownloadClickListener(ReadPdfActivity.this));
 
         // BANNER AD
-        adView = new i_2(this);
+        adView = new AdView(this);
         adContainerView.addView(adView);
         ViewTreeObserver observer = adContainerView.getViewTreeObserver();
         observer.addOnGlobalLayoutListener(new ReadPdfAdLayoutListener(ReadPdfActivity.this));

@@ -8,11 +8,15 @@ import butterknife.Unbinder;
 import com.evrevia.radhasoamisatsangbeas.R;
 import com.github.barteksc.pdfviewer.PDFView;
 
-import f.b.a;
+import butterknife.internal.Utils;
 
 public class ReadPdfActivity_ViewBinding implements Unbinder {
     public ReadPdfActivity_ViewBinding(ReadPdfActivity activity, View view) {
-        activity.pdfView = a.a(view, R.id.pdfView, "field 'pdfView'", PDFView.class);
-        activity.adContainerView = a.a(view, R.id.adView, "field 'adContainerView'", FrameLayout.class);
+        activity.pdfView = Utils.findRequiredViewAsType(view, R.id.pdfView, "field 'pdfView'", PDFView.class);
+        activity.adContainerView = Utils.findRequiredViewAsType(view, R.id.adView, "field 'adContainerView'", FrameLayout.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

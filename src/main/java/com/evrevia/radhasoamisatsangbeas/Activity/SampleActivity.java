@@ -4,9 +4,9 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import e.b.c.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class SampleActivity extends k_2 {
+public class SampleActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

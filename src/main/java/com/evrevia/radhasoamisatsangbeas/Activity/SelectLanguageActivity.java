@@ -14,14 +14,14 @@ import androidx.cardview.widget.CardView;
 
 import com.evrevia.radhasoamisatsangbeas.R;
 
-import e.b.c.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.HindiLanguageClickListener;
 import app.listeners.LanguageSelectClickListener;
 import app.listeners.PunjabiLanguageClickListener;
 import app.prefs.PrefsManager;
 
-public class SelectLanguageActivity extends k_2 implements View.OnClickListener {
+public class SelectLanguageActivity extends AppCompatActivity implements View.OnClickListener {
     public CardView englishCard, hindiCard, punjabiCard;
     public Button letsGoButton;
     public TextView headerMessage, pageSlogan;

@@ -29,9 +29,9 @@ import com.evrevia.radhasoamisatsangbeas.Model.MusicResponseDTO;
 import com.evrevia.radhasoamisatsangbeas.R;
 import com.example.jean.jcplayer.view.JcPlayerView;
 
-import e.b.c.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import g.a.a.e_2;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import app.adapter.ShabdAdapter;
 import app.listeners.ShabdAdLayoutListener;
@@ -43,26 +43,29 @@ import app.listeners.ShabdScrollListener;
 import app.listeners.ShabdSearchFocusListener;
 import app.network.ContentApi;
 import app.prefs.PrefsManager;
-import h.i.b.b.a.i_2;
+import app.shared.common.ApiClient;
+import com.google.gson.Gson;
+import com.google.android.gms.ads.AdView;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import m.k0;
+import okhttp3.ResponseBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import p.a0;
-import p.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Lists satsang audio page by page from the content API, feeds it to the player, and lets the user
  * search it.
  */
-public class ShabdActivity extends k_2 implements ShabdAdapter.ShabdListener {
+public class ShabdActivity extends AppCompatActivity implements ShabdAdapter.ShabdListener {
 
     public List<MusicResponseDTO> musicList = new ArrayList<>();
     public List<MusicResponseDTO> cachedMusic = new ArrayList<>();
@@ -73,16 +76,17 @@ public class ShabdActivity extends k_2 implements ShabdAdapter.ShabdListener {
      */
     public int currentPage = INITIAL_PAGE;
     public int pageSize = 15;
-    public ArrayList<h.f.a.a.f.a> playlist = new ArrayList<>();
+    public ArrayList<h.f.a.a.f.JcAudio> playlist = new ArrayList<>();
     public static final int INITIAL_PAGE = 0;
     public boolean isLoading = false;
     public ShabdAdapter adapter;
     public NestedScrollView nestedScrollView;
     public int scrollPosition = 0;
+    public int clickCount = 0;
 
     @BindView(R.id.adView)
     public FrameLayout adContainerView;
-    public i_2 adView;
+    public AdView adView;
 
     @BindView(R.id.appNameTV)
     public TextView appNameTV;
@@ -111,7 +115,7 @@ public class ShabdActivity extends k_2 implements ShabdAdapter.ShabdListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.container_question_anser);
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
 
         // The stored language is applied to the resources before the title string below is
         // resolved, so the title follows the saved choice.
@@ -125,7 +129,7 @@ public class ShabdActivity extends k_2 implements ShabdAdapter.ShabdListener {
         resources.updateConfiguration(configuration, displayMetrics);
 
 
-        adView = new i_2(this);
+        adView = new AdView(this);
         adContainerView.addView(adView);
         ViewTreeObserver observer = adContainerView.getViewTreeObserver();
         observer.addOnGlobalLayoutListener(new ShabdAdLayoutListener(ShabdActivity.this));
@@ -168,18 +172,18 @@ public class ShabdActivity extends k_2 implements ShabdAdapter.ShabdListener {
         loadingDialog.setCancelable(false);
         loadingDialog.setMessage("Please Wait");
         loadingDialog.show();
-        g.a.a.c.g().b(ContentApi.class).fetchMusic("rssb", page, pageSize).O(new f_2<k0>() {
+        ApiClient.getClient().create(ContentApi.class).fetchMusic("rssb", page, pageSize).enqueue(new Callback<ResponseBody>() {
             @Override
-            public void a(p.d_2<k0> call, a0<k0> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 loadingDialog.dismiss();
 
-                if (response.a()) {
+                if (response.isSuccessful()) {
 
                     JSONObject jsonObject = null;
                     // A body that is not valid JSON shows the no-data view and stops, leaving
                     // earlier pages as they were.
                     try {
-                        jsonObject = new JSONObject(response.b.q());
+                        jsonObject = new JSONObject(response.body().string());
                     } catch (JSONException | IOException e) {
                         no_data_found.setVisibility(View.VISIBLE);
                         data_layout.setVisibility(View.GONE);
@@ -187,7 +191,7 @@ public class ShabdActivity extends k_2 implements ShabdAdapter.ShabdListener {
                         return;
                     }
 
-                    CommonResponseDTO commonResponseDTO = new h.i.g.i_2().b(jsonObject.toString(),
+                    CommonResponseDTO commonResponseDTO = new Gson().fromJson(jsonObject.toString(),
                             CommonResponseDTO.class);
 
                     if (commonResponseDTO.getStatus().getSuccess()) {
@@ -209,7 +213,7 @@ public class ShabdActivity extends k_2 implements ShabdAdapter.ShabdListener {
                             recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
                             adapter = new ShabdAdapter(musicList, ShabdActivity.this);
                             recyclerView.setAdapter(adapter);
-                            adapter.n.b();
+                            adapter.notifyDataSetChanged();
                         } else if (page <= 0) {
                             no_data_found.setVisibility(View.VISIBLE);
                             data_layout.setVisibility(View.GONE);
@@ -221,12 +225,12 @@ public class ShabdActivity extends k_2 implements ShabdAdapter.ShabdListener {
             }
 
             @Override
-            public void b(p.d_2<k0> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 // A network failure shows only the no-internet animation and leaves the current
                 // list on screen.
                 animationView.setAnimation("no-internet-connection.json");
-                animationView.e(true);
-                animationView.f();
+                animationView.loop(true);
+                animationView.playAnimation();
                 loadingDialog.dismiss();
             }
         });
@@ -236,21 +240,21 @@ public class ShabdActivity extends k_2 implements ShabdAdapter.ShabdListener {
      * Every caller passes dialog type 1 and the title "Oops.".
      */
     public static void showErrorDialog(ShabdActivity activity, String message, int dialogType, String title) {
-        e_2 pDialog = new e_2(activity.getApplicationContext(), dialogType);
-        pDialog.i(title);
-        pDialog.h(message);
-        pDialog.W = new ShabdDialogListener(activity);
+        SweetAlertDialog pDialog = new SweetAlertDialog(activity.getApplicationContext(), dialogType);
+        pDialog.setTitleText(title);
+        pDialog.setContentText(message);
+        pDialog.setConfirmClickListener(new ShabdDialogListener(activity));
         pDialog.show();
     }
 
     /**
      * Builds one playlist entry per item, in list order, from its name and URL.
      */
-    private ArrayList<h.f.a.a.f.a> getPlayList(List<MusicResponseDTO> musicList) {
-        ArrayList<h.f.a.a.f.a> items = new ArrayList<>();
+    private ArrayList<h.f.a.a.f.JcAudio> getPlayList(List<MusicResponseDTO> musicList) {
+        ArrayList<h.f.a.a.f.JcAudio> items = new ArrayList<>();
 
         for (MusicResponseDTO string : musicList) {
-            items.add(h.f.a.a.f.a.a(string.getName(), string.getUrl()));
+            items.add(h.f.a.a.f.JcAudio.a(string.getName(), string.getUrl()));
         }
 
         return items;

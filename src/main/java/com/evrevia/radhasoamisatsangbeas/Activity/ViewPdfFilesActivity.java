@@ -21,14 +21,14 @@ import butterknife.ButterKnife;
 import com.evrevia.radhasoamisatsangbeas.Model.UploadPdfFilesModel;
 import com.evrevia.radhasoamisatsangbeas.R;
 
-import e.b.c.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.adapter.PdfAdapter;
 import app.listeners.PdfFilesLoadCallback;
 import app.listeners.ViewPdfFilesAdLayoutListener;
 import app.listeners.ViewPdfFilesBackListener;
 import app.prefs.PrefsManager;
-import h.i.b.b.a.i_2;
+import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -37,7 +37,7 @@ import java.util.Locale;
  * Lists the uploaded books from the "uploadsPdf" child of the database; a callback receives the
  * result.
  */
-public class ViewPdfFilesActivity extends k_2 implements PdfAdapter.PdfListener {
+public class ViewPdfFilesActivity extends AppCompatActivity implements PdfAdapter.PdfListener {
 
     public final static int DEFAULT_SCROLL = 0;
     private final String documentsDirectory = Environment.DIRECTORY_DOCUMENTS;
@@ -57,14 +57,14 @@ public class ViewPdfFilesActivity extends k_2 implements PdfAdapter.PdfListener 
 
     @BindView(R.id.adView)
     public FrameLayout adContainerView;
-    public i_2 adView;
+    public AdView adView;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_view_pdf_files);
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
 
         // Set Locale
         preferences = new PrefsManager(getApplicationContext());
@@ -96,7 +96,7 @@ public class ViewPdfFilesActivity extends k_2 implements PdfAdapter.PdfListener 
                 .a(new PdfFilesLoadCallback(ViewPdfFilesActivity.this));
 
         // BANNER AD
-        adView = new i_2(this);
+        adView = new AdView(this);
         adContainerView.addView(adView);
         ViewTreeObserver observer = adContainerView.getViewTreeObserver();
         observer.addOnGlobalLayoutListener(new ViewPdfFilesAdLayoutListener(ViewPdfFilesActivity.this));
@@ -106,7 +106,7 @@ public class ViewPdfFilesActivity extends k_2 implements PdfAdapter.PdfListener 
      * Spacing for a two-column grid: the column is position % 2 whatever the constructor arguments
      * are.
      */
-    public class GridSpacingItemDecoration extends RecyclerView.n_2 {
+    public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
 
         public int spacing;
 
@@ -115,8 +115,8 @@ public class ViewPdfFilesActivity extends k_2 implements PdfAdapter.PdfListener 
         }
 
         @Override
-        public void d(Rect outRect, View view,
-                                   RecyclerView parent, RecyclerView.a0 state) {
+        public void getItemOffsets(Rect outRect, View view,
+                                   RecyclerView parent, RecyclerView.State state) {
 
             int position = parent.getChildAdapterPosition(view); // item position
             int column = position % 2; // item column

@@ -24,6 +24,9 @@ public class SubApplication extends Application implements Application.ActivityL
 
     public static final int defaultValue = 0;
     public String configValueN, configValueO, configValueP, configValueQ, configValueR;
+    // Ad ids from the Firestore ad settings (MainActivityFetchListener); null until fetched.
+    public String admobAppId, bannerAdUnitId, interstitialAdUnitId, appOpenAdUnitId, rewardedAdUnitId, nativeAdUnitId;
+    public static int adsInitState;
 
     @Override
     public void onCreate() {

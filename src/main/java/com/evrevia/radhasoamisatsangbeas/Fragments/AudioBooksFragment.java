@@ -21,31 +21,31 @@ import com.evrevia.radhasoamisatsangbeas.Model.MusicResponseDTO;
 import com.evrevia.radhasoamisatsangbeas.R;
 import com.example.jean.jcplayer.view.JcPlayerView;
 
-import e.o.b.Fragment;
+import androidx.fragment.app.Fragment;
 
 import app.adapter.MusicAdapter;
 import app.network.ContentApi;
 import app.ui.handlers.AudioBooksAdLayoutListener;
 import app.ui.handlers.AudioBooksNoOpListener;
 import app.ui.handlers.AudioBooksScrollListener;
-import g.a.a.c;
-import g.a.a.e_2;
+import app.shared.common.ApiClient;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import h.f.a.a.f.JcAudio;
-import h.i.b.b.a.AdView;
-import h.i.g.Gson;
+import com.google.android.gms.ads.AdView;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.ResponseBody;
+import okhttp3.ResponseBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import p.Call;
-import p.Callback;
-import p.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Shows audio books as a paged list and hands every loaded track to the player. Each page of
@@ -95,7 +95,7 @@ public class AudioBooksFragment extends Fragment implements MusicAdapter.OnAudio
         // The @BindView fields stay null until this bind, so it must run before adContainerView or
         // the other bound views are touched.
         ButterKnife.bind(this, rootView);
-        adView = new AdView(v());
+        adView = new AdView(getContext());
         adContainerView.addView(adView);
         adContainerView.getViewTreeObserver().addOnGlobalLayoutListener(new AudioBooksAdLayoutListener(this));
         jcPlayerView = rootView.findViewById(R.id.jcplayer);
@@ -103,11 +103,11 @@ public class AudioBooksFragment extends Fragment implements MusicAdapter.OnAudio
         recyclerView = rootView.findViewById(R.id.recycler);
         nestedScrollView = rootView.findViewById(R.id.nestedScrollview);
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new LinearLayoutManager(v()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         // This first adapter wraps the same musicList. loadMusic swaps in a new adapter for every
         // page it loads.
-        adapter = new MusicAdapter(v(), musicList);
+        adapter = new MusicAdapter(getContext(), musicList);
         recyclerView.setAdapter(adapter);
 
         // Page 0 is requested before the scroll listener is attached.
@@ -121,8 +121,8 @@ public class AudioBooksFragment extends Fragment implements MusicAdapter.OnAudio
     }
 
     @Override
-    public void b0() {
-        P = true;
+    public void onDestroy() {
+        super.onDestroy();
 
         // jcPlayerView is assigned only in onCreateView, so it can still be null here.
         if (jcPlayerView != null && jcPlayerView.x()) {
@@ -131,8 +131,8 @@ public class AudioBooksFragment extends Fragment implements MusicAdapter.OnAudio
     }
 
     @Override
-    public void j0() {
-        P = true;
+    public void onPause() {
+        super.onPause();
 
         if (jcPlayerView != null && jcPlayerView.x()) {
             jcPlayerView.u(R.mipmap.ic_launcher_foreground);
@@ -140,15 +140,15 @@ public class AudioBooksFragment extends Fragment implements MusicAdapter.OnAudio
     }
 
     @Override
-    public void p0() {
-        P = true;
+    public void onStart() {
+        super.onStart();
 
 
     }
 
     @Override
-    public void q0() {
-        P = true;
+    public void onStop() {
+        super.onStop();
         if (jcPlayerView != null && jcPlayerView.x()) {
             jcPlayerView.u(R.mipmap.ic_launcher_foreground);
         }
@@ -160,10 +160,10 @@ public class AudioBooksFragment extends Fragment implements MusicAdapter.OnAudio
      * fragment.
      */
     public static void showErrorDialog(AudioBooksFragment fragment, String error, int mode, String title) {
-        e_2 dialog = new e_2(fragment.v(), mode);
-        dialog.i(title);
-        dialog.h(error);
-        dialog.W = new AudioBooksNoOpListener(fragment);
+        SweetAlertDialog dialog = new SweetAlertDialog(fragment.getContext(), mode);
+        dialog.setTitleText(title);
+        dialog.setContentText(error);
+        dialog.setConfirmClickListener(new AudioBooksNoOpListener(fragment));
         dialog.show();
     }
 
@@ -173,23 +173,23 @@ public class AudioBooksFragment extends Fragment implements MusicAdapter.OnAudio
      * onFailure dismisses it at the end.
      */
     public final void loadMusic(final int page) {
-        ProgressDialog progressDialog = new ProgressDialog(v());
+        ProgressDialog progressDialog = new ProgressDialog(getContext());
         progressDialog.setCancelable(false);
         progressDialog.setMessage("Please Wait");
         progressDialog.show();
-        ContentApi contentApi = c.g().b(ContentApi.class);
-        contentApi.fetchAudioBooks("rssb", page, pageSize).O(new Callback<ResponseBody>() {
+        ContentApi contentApi = ApiClient.getClient().create(ContentApi.class);
+        contentApi.fetchAudioBooks("rssb", page, pageSize).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 progressDialog.dismiss();
                 // A failed HTTP response shows a generic error dialog and leaves the list
                 // unchanged.
-                if (response.a()) {
+                if (response.isSuccessful()) {
                     JSONObject responseObject = null;
                     try {
                         // If the body cannot be read or is not valid JSON, the empty state is
                         // shown and nothing is appended.
-                        responseObject = new JSONObject(response.b.q());
+                        responseObject = new JSONObject(response.body().string());
                     } catch (JSONException | IOException e) {
                         no_data_found.setVisibility(View.VISIBLE);
                         data_layout.setVisibility(View.GONE);
@@ -212,7 +212,7 @@ public class AudioBooksFragment extends Fragment implements MusicAdapter.OnAudio
                             musicList.addAll(musicNewList);
                             // The new adapter covers all accumulated items and takes this fragment
                             // as its download-click listener.
-                            MusicAdapter adapter_new = new MusicAdapter(v(), musicList, AudioBooksFragment.this);
+                            MusicAdapter adapter_new = new MusicAdapter(getContext(), musicList, AudioBooksFragment.this);
                             recyclerView.setAdapter(adapter_new);
                             // The player gets a fresh playlist built from every track loaded so far
                             playlist = new ArrayList<>();
@@ -224,7 +224,7 @@ public class AudioBooksFragment extends Fragment implements MusicAdapter.OnAudio
                             }
                             jcPlayerView.w(playlist, null);
                             // Tell the adapter that its data changed
-                            adapter_new.n.b();
+                            adapter_new.notifyDataSetChanged();
                         } else {
                             // An empty later page only means there is nothing more to load
                             if (page > 0) {
@@ -250,8 +250,8 @@ public class AudioBooksFragment extends Fragment implements MusicAdapter.OnAudio
                 // A network failure only plays the animation. Items already shown and the
                 // visibility of no_data_found and data_layout stay as they were.
                 animationView.setAnimation("no-internet-connection.json");
-                animationView.e(true);
-                animationView.f();
+                animationView.loop(true);
+                animationView.playAnimation();
                 progressDialog.dismiss();
             }
         });

@@ -23,31 +23,31 @@ import com.evrevia.radhasoamisatsangbeas.Model.apps.CommonWallpaperResponseDTO;
 import com.evrevia.radhasoamisatsangbeas.Model.apps.WallpaperResponseDTO;
 import com.evrevia.radhasoamisatsangbeas.R;
 
-import e.o.b.Fragment;
-import e.v.c.DefaultItemAnimator;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import app.adapter.WallpaperAdapter;
 import app.network.ContentApi;
 import app.ui.handlers.ImagesAdLayoutListener;
 import app.ui.handlers.ImagesNoOpListener;
 import app.ui.handlers.ImagesScrollListener;
-import g.a.a.c;
-import g.a.a.e_2;
-import h.i.b.b.a.AdView;
-import h.i.g.Gson;
+import app.shared.common.ApiClient;
+import cn.pedant.SweetAlert.SweetAlertDialog;
+import com.google.android.gms.ads.AdView;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.ResponseBody;
+import okhttp3.ResponseBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import p.Call;
-import p.Callback;
-import p.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Shows wallpapers in a two-column grid. Each page of pageSize items is appended to wallpapers, so
@@ -95,21 +95,21 @@ public class ImagesFragment extends Fragment implements WallpaperAdapter.Wallpap
         // The @BindView fields stay null until this bind, so it must run before adContainerView is
         // used.
         ButterKnife.bind(this, rootView);
-        adView = new AdView(v());
+        adView = new AdView(getContext());
         adContainerView.addView(adView);
         adContainerView.getViewTreeObserver().addOnGlobalLayoutListener(new ImagesAdLayoutListener(this));
         recyclerView = rootView.findViewById(R.id.recycler);
         nestedScrollView = rootView.findViewById(R.id.nestedScrollview);
         // The column count here must stay 2, because GridSpacingItemDecoration hardcodes two
         // columns.
-        layoutManager = new GridLayoutManager(v(), 2);
+        layoutManager = new GridLayoutManager(getContext(), 2);
         recyclerView.setLayoutManager(layoutManager);
         // The spacing is 10dp converted to pixels and rounded. On a screen with density 2.0 that
         // gives 20.
-        recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, J().getDisplayMetrics())), true));
+        recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, getResources().getDisplayMetrics())), true));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
-        adapter = new WallpaperAdapter(v(), wallpapers, this);
+        adapter = new WallpaperAdapter(getContext(), wallpapers, this);
         recyclerView.setAdapter(adapter);
         adapter.listener = this;
 
@@ -122,10 +122,10 @@ public class ImagesFragment extends Fragment implements WallpaperAdapter.Wallpap
     }
 
     public static void showErrorDialog(ImagesFragment fragment, String error, int mode, String title) {
-        e_2 dialog = new e_2(fragment.v(), mode);
-        dialog.i(title);
-        dialog.h(error);
-        dialog.W = new ImagesNoOpListener(fragment);
+        SweetAlertDialog dialog = new SweetAlertDialog(fragment.getContext(), mode);
+        dialog.setTitleText(title);
+        dialog.setContentText(error);
+        dialog.setConfirmClickListener(new ImagesNoOpListener(fragment));
         dialog.show();
     }
 
@@ -135,23 +135,23 @@ public class ImagesFragment extends Fragment implements WallpaperAdapter.Wallpap
      * end.
      */
     public final void loadWallpapers(final int page) {
-        ProgressDialog progressDialog = new ProgressDialog(v());
+        ProgressDialog progressDialog = new ProgressDialog(getContext());
         progressDialog.setCancelable(false);
         progressDialog.setMessage("Please Wait");
         progressDialog.show();
-        ContentApi contentApi = c.g().b(ContentApi.class);
-        contentApi.fetchWallpapers("rssb", page, pageSize).O(new Callback<ResponseBody>() {
+        ContentApi contentApi = ApiClient.getClient().create(ContentApi.class);
+        contentApi.fetchWallpapers("rssb", page, pageSize).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 progressDialog.dismiss();
                 // A failed HTTP response shows a generic error dialog and leaves the grid
                 // unchanged.
-                if (response.a()) {
+                if (response.isSuccessful()) {
                     JSONObject responseObject = null;
                     try {
                         // If the body cannot be read or is not valid JSON, the empty state is
                         // shown and nothing is appended.
-                        responseObject = new JSONObject(response.b.q());
+                        responseObject = new JSONObject(response.body().string());
                     } catch (JSONException | IOException e) {
                         no_data_found.setVisibility(View.VISIBLE);
                         data_layout.setVisibility(View.GONE);
@@ -171,10 +171,10 @@ public class ImagesFragment extends Fragment implements WallpaperAdapter.Wallpap
                             wallpapers.addAll(wallpaperNewList);
                             // The new adapter covers every wallpaper loaded so far, not just this
                             // page.
-                            WallpaperAdapter adapter_new = new WallpaperAdapter(v(), wallpapers, ImagesFragment.this);
+                            WallpaperAdapter adapter_new = new WallpaperAdapter(getContext(), wallpapers, ImagesFragment.this);
                             recyclerView.setAdapter(adapter_new);
                             // Tell the adapter that its data changed
-                            adapter_new.n.b();
+                            adapter_new.notifyDataSetChanged();
                         } else {
                             // An empty later page only means there is nothing more to load
                             if (page > 0) {
@@ -200,8 +200,8 @@ public class ImagesFragment extends Fragment implements WallpaperAdapter.Wallpap
                 // A network failure only plays the animation. Items already shown and the layout
                 // visibility stay as they were.
                 animationView.setAnimation("no-internet-connection.json");
-                animationView.e(true);
-                animationView.f();
+                animationView.loop(true);
+                animationView.playAnimation();
                 progressDialog.dismiss();
             }
         });

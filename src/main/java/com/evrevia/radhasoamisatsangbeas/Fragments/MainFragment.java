@@ -24,8 +24,8 @@ import butterknife.ButterKnife;
 import com.evrevia.radhasoamisatsangbeas.Model.BannerModel;
 import com.evrevia.radhasoamisatsangbeas.R;
 
-import e.o.b.Fragment;
-import e.o.b.FragmentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import app.adapter.BannerAdapter;
 import app.prefs.PrefsManager;
@@ -47,7 +47,7 @@ import app.ui.handlers.SliderInitializer;
 import app.ui.handlers.SliderTimerTask;
 import app.ui.handlers.VideoClickListener;
 import app.ui.handlers.ViewPdfClickListener;
-import h.i.b.b.a.AdView;
+import com.google.android.gms.ads.AdView;
 import h.i.e.w.g_2;
 
 import java.util.ArrayList;
@@ -114,14 +114,14 @@ public class MainFragment extends Fragment {
     }
 
     public static void showNoInternetToast(MainFragment fragment) {
-        Toast.makeText(fragment.v(), "Connect to internet", Toast.LENGTH_LONG).show();
+        Toast.makeText(fragment.getContext(), "Connect to internet", Toast.LENGTH_LONG).show();
     }
 
 
     @Override
     public void onAttach(Activity activity) {
         // The cast below throws ClassCastException if the host is any other Activity type.
-        P = true;
+        super.onAttach(activity);
         // The host is expected to be a FragmentActivity
         FragmentActivity hostActivity = (FragmentActivity) activity;
 
@@ -131,17 +131,17 @@ public class MainFragment extends Fragment {
     public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_main, container, false);
         ButterKnife.bind(this, rootView);
-        languagePrefs = new PrefsManager(v());
+        languagePrefs = new PrefsManager(getContext());
         // The saved language is applied after inflation. Text already set from the layout keeps
         // the previous locale, and only later resource lookups use the new one.
         String langVal = languagePrefs.getLanguage();
         Locale myLocale = new Locale(langVal);
-        Resources res = J();
+        Resources res = getResources();
         DisplayMetrics dm = res.getDisplayMetrics();
         Configuration conf = res.getConfiguration();
         conf.locale = myLocale;
         res.updateConfiguration(conf, dm);
-        new ProgressDialog(v());
+        new ProgressDialog(getContext());
         new ArrayList<BannerModel>();
 
 
@@ -166,7 +166,7 @@ public class MainFragment extends Fragment {
         new Timer().schedule(new SliderTimerTask(MainFragment.this, sliderAutoscrollTask), 3000L, 3000L);
 
 
-        adView = new AdView(v());
+        adView = new AdView(getContext());
         adContainerView.addView(adView);
         adContainerView.getViewTreeObserver().addOnGlobalLayoutListener(new MainAdLayoutListener(this));
 
@@ -179,25 +179,25 @@ public class MainFragment extends Fragment {
     }
 
     @Override
-    public void b0() {
-        P = true;
+    public void onDestroy() {
+        super.onDestroy();
 
     }
 
     @Override
-    public void j0() {
-        P = true;
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void n0() {
-        P = true;
+    public void onResume() {
+        super.onResume();
 
     }
 
     @Override
-    public void X(Bundle savedInstanceState) {
-        super.X(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
 
         // banners starts as an empty list every time this method runs.
@@ -223,7 +223,7 @@ public class MainFragment extends Fragment {
     }
 
     @Override
-    public void o0(Bundle savedInstanceState) {
+    public void onSaveInstanceState(Bundle savedInstanceState) {
 
     }
 

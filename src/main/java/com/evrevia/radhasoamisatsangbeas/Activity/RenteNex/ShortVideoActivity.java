@@ -20,15 +20,17 @@ import com.evrevia.radhasoamisatsangbeas.R;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import e.b.c.k_2;
-import e.t.f_2;
-import e.t.j_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
 
 import app.ads.AdPresenter;
+import common.Outlined;
 import app.rentenex.ads.ShortVideoDismissListener;
-import h.g.a.a.c.h_2;
-import h.i.b.b.a.g_2;
-import h.i.b.b.a.i_2;
+import com.firebase.ui.firestore.paging.FirestorePagingOptions;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import h.i.e.b0.c0.g0;
 import h.i.e.b0.c0.h0;
 import h.i.e.b0.f0.p_2;
@@ -44,21 +46,21 @@ import java.util.List;
  * Shows the "renteNex" collection newest first in a ViewPager2, loaded in pages, with a banner
  * ad at the bottom and an interstitial shortly after opening.
  */
-public class ShortVideoActivity extends k_2 {
+public class ShortVideoActivity extends AppCompatActivity {
 
     public static final int DEFAULT_INDEX = 0;
 
     public VideosAdapter videosAdapter;
-    public h_2<VideoItem> firestorePager;
+    public FirestorePagingOptions<VideoItem> firestorePager;
 
     public FirebaseFirestore firestore;
 
     public ViewPager2 videoPager;
     public t query;
-    public j_2.c pagingConfig;
+    public PagedList.Config pagingConfig;
 
-    public i_2 adView;
-    @BindView
+    public AdView adView;
+    @BindView(R.id.adView)
     public FrameLayout adContainerView;
     public boolean adLoaded = false;
 
@@ -68,7 +70,7 @@ public class ShortVideoActivity extends k_2 {
         setContentView(R.layout.activity_short_video);
 
         // Must follow setContentView, or adContainerView has no view to bind to.
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
 
         videoPager = findViewById(R.id.videoViewPager);
 
@@ -140,7 +142,7 @@ public class ShortVideoActivity extends k_2 {
         query = new t(orderedQuery, collection.b);
 
         // Paged Query
-        pagingConfig = new j_2.c(1, 2, false, 3, null);
+        pagingConfig = new PagedList.Config.Builder().setPageSize(1).setPrefetchDistance(2).setEnablePlaceholders(false).setInitialLoadSizeHint(3).build();
 
         // query and pagingConfig must both be set before this call.
         setup();
@@ -153,20 +155,20 @@ public class ShortVideoActivity extends k_2 {
 
         h.g.a.a.a parser = new h.g.a.a.a<>(VideoItem.class);
         h.g.a.a.c.b.e_2 dataSourceFactory = new h.g.a.a.c.b.e_2(query, source);
-        e.c.a.a.a mainThreadExecutor = e.c.a.a.a.n;
-        e.c.a.a.b ioThreadExecutor = e.c.a.a.b.n;
-        LiveData pagedData = new f_2(mainThreadExecutor, null, dataSourceFactory, pagingConfig, ioThreadExecutor, mainThreadExecutor).c;
+        java.util.concurrent.Executor mainThreadExecutor = androidx.arch.core.executor.ArchTaskExecutor.getMainThreadExecutor();
+        java.util.concurrent.Executor ioThreadExecutor = androidx.arch.core.executor.ArchTaskExecutor.getIOThreadExecutor();
+        LiveData pagedData = new LivePagedListBuilder(dataSourceFactory, pagingConfig).setFetchExecutor(ioThreadExecutor).build();
         if (pagedData == null) {
             throw new IllegalStateException("Must call setQuery() before calling build().");
         }
         h.g.a.a.c.a diffCallback = new h.g.a.a.c.a<>(parser);
         // The pager takes this activity as its lifecycle owner along with the paged LiveData.
-        firestorePager = new h_2<>(pagedData, parser, diffCallback, this, null);
+        firestorePager = new FirestorePagingOptions<>(pagedData, parser, diffCallback, this, null);
 
         videosAdapter = new VideosAdapter(firestorePager);
         videoPager.setAdapter(videosAdapter);
 
-        adView = new i_2(this);
+        adView = new AdView(this);
         adContainerView.addView(adView);
 
         ViewTreeObserver viewTreeObserver = adContainerView.getViewTreeObserver();
@@ -180,7 +182,7 @@ public class ShortVideoActivity extends k_2 {
                     // A null or blank unit id from the application falls back to the string
                     // resource.
                     String placementId = ((SubApplication) getApplicationContext()).bannerAdUnitId != null && !((SubApplication) getApplicationContext()).bannerAdUnitId.trim().isEmpty() ? ((SubApplication) getApplicationContext()).bannerAdUnitId : getString(R.string.wallpaper_header_unit);
-                    g_2 adSize;
+                    AdSize adSize;
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         // Adaptive banner sized to the container, or to the window while the container has no width yet
                         Rect windowMetrics = getWindowManager().getCurrentWindowMetrics().getBounds();
@@ -192,17 +194,17 @@ public class ShortVideoActivity extends k_2 {
                         float density = getResources().getDisplayMetrics().density;
                         // Pixels to dp, e.g. 1080 px at density 3.0 gives a 360 dp wide banner.
                         int adWidth = (int) (adWidthPixels / density);
-                        adSize = g_2.a(ShortVideoActivity.this, adWidth);
+                        adSize = AdSize.a(ShortVideoActivity.this, adWidth);
                         adView.setAdSize(adSize);
                     } else {
-                        adSize = g_2.i;
+                        adSize = AdSize.i;
                         adView.setAdSize(adSize);
                     }
                     // The request asks the AdMob adapter for content rated no higher than "G".
-                    h.i.b.b.a.f_2.a requestBuilder = h.b.a.a.a.H(AdMobAdapter.class,
-                            h.b.a.a.a.x(adView, placementId, "max_ad_content_rating", "G"));
-                    h.i.b.b.a.f_2 adRequest = new h.i.b.b.a.f_2(requestBuilder);
-                    adView.a(adRequest);
+                    AdRequest.Builder requestBuilder = Outlined.requestBuilderWithExtras(AdMobAdapter.class,
+                            Outlined.adUnitExtras(adView, placementId, "max_ad_content_rating", "G"));
+                    AdRequest adRequest = new AdRequest(requestBuilder);
+                    adView.loadAd(adRequest);
                 }
             }
         });

@@ -7,11 +7,15 @@ import butterknife.Unbinder;
 
 import com.evrevia.radhasoamisatsangbeas.R;
 
-import f.b.a;
+import butterknife.internal.Utils;
 
 public class ShortVideoActivity_ViewBinding implements Unbinder {
     public ShortVideoActivity_ViewBinding(ShortVideoActivity target, View source) {
         // adContainerView is bound to R.id.adView, not to an id of its own name.
-        target.adContainerView = a.a(source, R.id.adView, "field 'adContainerView'", FrameLayout.class);
+        target.adContainerView = Utils.findRequiredViewAsType(source, R.id.adView, "field 'adContainerView'", FrameLayout.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -26,11 +26,14 @@ import com.evrevia.radhasoamisatsangbeas.Model.CommonVideoResponseDTO;
 import com.evrevia.radhasoamisatsangbeas.Model.VideoResponseDTO;
 import com.evrevia.radhasoamisatsangbeas.R;
 
-import e.b.c.k_2;
+import androidx.appcompat.app.AppCompatActivity;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import app.adapter.VideoAdapter;
 import app.ads.AdPresenter;
 import app.network.ContentApi;
+import app.shared.common.ApiClient;
 import app.prefs.PrefsManager;
 import app.video.AdSizeLayoutListener;
 import app.video.MainNavigationListener;
@@ -39,37 +42,39 @@ import app.video.VideoBackButtonListener;
 import app.video.VideoDismissListener;
 import app.video.VideoScrollListener;
 
-import h.i.b.b.a.i_2;
+import com.google.android.gms.ads.AdView;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import m.k0;
+import okhttp3.ResponseBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import p.a0;
-import p.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Lists videos fetched page by page from ContentApi; tapping one opens YoutubePlayerActivity.
  */
-public class VideoActivity extends k_2 implements VideoAdapter.VideoListener {
+public class VideoActivity extends AppCompatActivity implements VideoAdapter.VideoListener {
 
-    @BindView
+    @BindView(R.id.toolbarTitle)
     public TextView toolbar_title;
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar mToolBar;
-    @BindView
+    @BindView(R.id.no_data_found)
     public RelativeLayout no_data_found;
-    @BindView
+    @BindView(R.id.data_layout)
     public RelativeLayout data_layout;
-    @BindView
+    @BindView(R.id.animationView)
     public LottieAnimationView animationView;
-    @BindView
+    @BindView(R.id.adView)
     public FrameLayout adContainerView;
     public RecyclerView recyclerView;
     public NestedScrollView scrollView;
@@ -84,14 +89,14 @@ public class VideoActivity extends k_2 implements VideoAdapter.VideoListener {
     public int pageSize = 15;
     public boolean isLoading = false;
 
-    public i_2 adView;
+    public AdView adView;
     public int clickCount = 0;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video);
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
         languagePrefs = new PrefsManager(getApplicationContext());
         String lang = languagePrefs.getLanguage();
         // The saved language is applied before any text is set, so the toolbar title resolves in
@@ -105,7 +110,7 @@ public class VideoActivity extends k_2 implements VideoAdapter.VideoListener {
         toolbar_title.setText(R.string.videos);
         mToolBar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp);
         mToolBar.setNavigationOnClickListener(new VideoBackButtonListener(this));
-        adView = new i_2(this);
+        adView = new AdView(this);
         adContainerView.addView(adView);
         ViewTreeObserver viewTreeObserver = adContainerView.getViewTreeObserver();
         // The banner is sized in a layout listener because the container's width is known only
@@ -145,20 +150,20 @@ public class VideoActivity extends k_2 implements VideoAdapter.VideoListener {
         progressDialog.setCancelable(false);
         progressDialog.setMessage("Please Wait");
         progressDialog.show();
-        g.a.a.c.g()
-                .b(ContentApi.class)
+        ApiClient.getClient()
+                .create(ContentApi.class)
                 .fetchVideos("rssb", page, pageSize)
-                .O(new f_2<k0>() {
+                .enqueue(new Callback<ResponseBody>() {
                     @Override
-                    public void a(p.d_2<k0> call, a0<k0> response) {
+                    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         progressDialog.dismiss();
 
-                        if (response.a()) {
+                        if (response.isSuccessful()) {
                             JSONObject data = null;
                             try {
                                 // A body that cannot be read or parsed shows the empty state
                                 // instead of the list.
-                                data = new JSONObject(response.b.q());
+                                data = new JSONObject(response.body().string());
                             } catch (JSONException | IOException e) {
                                 no_data_found.setVisibility(View.VISIBLE);
                                 data_layout.setVisibility(View.GONE);
@@ -167,7 +172,7 @@ public class VideoActivity extends k_2 implements VideoAdapter.VideoListener {
                             }
                             // The JSON is turned back into a string so Gson can map it onto the
                             // DTO.
-                            CommonVideoResponseDTO videoResponseDTO = new h.i.g.i_2().b(data.toString(), CommonVideoResponseDTO.class);
+                            CommonVideoResponseDTO videoResponseDTO = new Gson().fromJson(data.toString(), CommonVideoResponseDTO.class);
 
                             if (videoResponseDTO.getStatus().getSuccess()) {
                                 List<VideoResponseDTO> posts = videoResponseDTO.getData().getVideoResponseDTOS();
@@ -177,9 +182,9 @@ public class VideoActivity extends k_2 implements VideoAdapter.VideoListener {
                                     // Pages accumulate in videos; the adapter is rebuilt over the
                                     // whole list and given this activity for clicks.
                                     videos.addAll(posts);
-                                    RecyclerView.g_2 adapter = new VideoAdapter(getApplicationContext(), videos, VideoActivity.this);
+                                    RecyclerView.Adapter adapter = new VideoAdapter(getApplicationContext(), videos, VideoActivity.this);
                                     recyclerView.setAdapter(adapter);
-                                    adapter.n.b();
+                                    adapter.notifyDataSetChanged();
                                 } else {
                                     // An empty page shows "no data" only for the first page; later
                                     // empty pages leave the loaded list visible.
@@ -193,28 +198,28 @@ public class VideoActivity extends k_2 implements VideoAdapter.VideoListener {
                                 // unsuccessful HTTP response below shows "ERROR" with the same
                                 // dialog.
                                 String errorDescription = videoResponseDTO.getData().getErrorDescription();
-                                g.a.a.e_2 errorDialog = new g.a.a.e_2(VideoActivity.this, 1);
-                                errorDialog.i("Oops.");
-                                errorDialog.h(errorDescription);
-                                errorDialog.W = new MainNavigationListener(VideoActivity.this);
+                                SweetAlertDialog errorDialog = new SweetAlertDialog(VideoActivity.this, 1);
+                                errorDialog.setTitleText("Oops.");
+                                errorDialog.setContentText(errorDescription);
+                                errorDialog.setConfirmClickListener(new MainNavigationListener(VideoActivity.this));
                                 errorDialog.show();
                             }
                         } else {
-                            g.a.a.e_2 errorDialog = new g.a.a.e_2(VideoActivity.this, 1);
-                            errorDialog.i("Oops.");
-                            errorDialog.h("ERROR");
-                            errorDialog.W = new MainNavigationListener(VideoActivity.this);
+                            SweetAlertDialog errorDialog = new SweetAlertDialog(VideoActivity.this, 1);
+                            errorDialog.setTitleText("Oops.");
+                            errorDialog.setContentText("ERROR");
+                            errorDialog.setConfirmClickListener(new MainNavigationListener(VideoActivity.this));
                             errorDialog.show();
                         }
                     }
 
                     @Override
-                    public void b(p.d_2<k0> call, Throwable e) {
+                    public void onFailure(Call<ResponseBody> call, Throwable e) {
                         // A transport failure shows the no-internet animation instead of a dialog,
                         // and the list stays as it was.
                         animationView.setAnimation("no-internet-connection.json");
-                        animationView.e(true);
-                        animationView.f();
+                        animationView.loop(true);
+                        animationView.playAnimation();
                         progressDialog.dismiss();
                     }
 

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.airbnb.lottie.LottieAnimationView;
 import com.evrevia.radhasoamisatsangbeas.R;
 
-import f.b.a;
+import butterknife.internal.Utils;
 
 public class VideoActivity_ViewBinding implements Unbinder {
     /**
@@ -21,11 +21,15 @@ public class VideoActivity_ViewBinding implements Unbinder {
      * change here.
      */
     public VideoActivity_ViewBinding(VideoActivity target, View source) {
-        target.toolbar_title = a.a(source, R.id.toolbarTitle, "field 'toolbar_title'", TextView.class);
-        target.mToolBar = a.a(source, R.id.toolbar, "field 'mToolBar'", Toolbar.class);
-        target.no_data_found = a.a(source, R.id.no_data_found, "field 'no_data_found'", RelativeLayout.class);
-        target.data_layout = a.a(source, R.id.data_layout, "field 'data_layout'", RelativeLayout.class);
-        target.animationView = a.a(source, R.id.animationView, "field 'animationView'", LottieAnimationView.class);
-        target.adContainerView = a.a(source, R.id.adView, "field 'adContainerView'", FrameLayout.class);
+        target.toolbar_title = Utils.findRequiredViewAsType(source, R.id.toolbarTitle, "field 'toolbar_title'", TextView.class);
+        target.mToolBar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolBar'", Toolbar.class);
+        target.no_data_found = Utils.findRequiredViewAsType(source, R.id.no_data_found, "field 'no_data_found'", RelativeLayout.class);
+        target.data_layout = Utils.findRequiredViewAsType(source, R.id.data_layout, "field 'data_layout'", RelativeLayout.class);
+        target.animationView = Utils.findRequiredViewAsType(source, R.id.animationView, "field 'animationView'", LottieAnimationView.class);
+        target.adContainerView = Utils.findRequiredViewAsType(source, R.id.adView, "field 'adContainerView'", FrameLayout.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -20,13 +20,13 @@ import java.util.List;
  * Shows each MusicResponseDTO name in a bhajan_playlist row. Row clicks cast listener to
  * AudioBooksFragment, so the listener must be that fragment.
  */
-public class PlaylistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class MusicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final Context context;
     public final List<MusicResponseDTO> items;
-    public PlaylistListener listener;
+    public OnAudioBookDownloadClick listener;
 
-    public PlaylistAdapter(Context context, List<MusicResponseDTO> items) {
+    public MusicAdapter(Context context, List<MusicResponseDTO> items) {
         this.context = context;
         this.items = items;
     }
@@ -35,7 +35,7 @@ public class PlaylistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * Use this constructor when rows must respond to clicks. The two-argument one leaves listener
      * null, and the click handler casts it without a check.
      */
-    public PlaylistAdapter(Context context, List<MusicResponseDTO> items, PlaylistListener listener) {
+    public MusicAdapter(Context context, List<MusicResponseDTO> items, OnAudioBookDownloadClick listener) {
         this.context = context;
         this.items = items;
         this.listener = listener;
@@ -67,23 +67,23 @@ public class PlaylistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             foregroundLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // This position indexes the fragment's musicList and audioList, not items. All
+                    // This position indexes the fragment's musicList and playlist, not items. All
                     // three lists must keep the same order and length.
                     int position = getAdapterPosition();
                     // the listener is the fragment that hosts the player
                     AudioBooksFragment fragment = (AudioBooksFragment) getOuter().listener;
-                    Toast.makeText(fragment.v(), fragment.musicList.get(position).getName().toString(), Toast.LENGTH_SHORT).show();
-                    fragment.playerView.A(fragment.audioList.get(position));
-                    fragment.playerView.setVisibility(View.VISIBLE);
-                    fragment.playerView.u(R.mipmap.ic_launcher_foreground);
+                    Toast.makeText(fragment.getContext(), fragment.musicList.get(position).getName().toString(), Toast.LENGTH_SHORT).show();
+                    fragment.jcPlayerView.A(fragment.playlist.get(position));
+                    fragment.jcPlayerView.setVisibility(View.VISIBLE);
+                    fragment.jcPlayerView.u(R.mipmap.ic_launcher_foreground);
                 }
             });
 
         }
 
 
-        PlaylistAdapter getOuter() {
-            return PlaylistAdapter.this;
+        MusicAdapter getOuter() {
+            return MusicAdapter.this;
         }
 
     }
@@ -93,6 +93,6 @@ public class PlaylistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         return items.size();
     }
 
-    public interface PlaylistListener {
+    public interface OnAudioBookDownloadClick {
     }
 }

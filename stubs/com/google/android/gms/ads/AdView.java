@@ -1,0 +1,70 @@
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import h.i.b.b.a.c;
+
+// Stand-in for the AdMob ad service (not served here): a banner view holding its unit id, size,
+// listener and last request. No ad is ever filled, so nothing is drawn. `b`/`c` pause and resume.
+public class AdView extends View {
+
+    private String adUnitId;
+    private AdSize adSize;
+    private c adListener;
+    private AdRequest lastRequest;
+    private boolean paused;
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public String getAdUnitId() {
+        return adUnitId;
+    }
+
+    public void setAdSize(AdSize adSize) {
+        this.adSize = adSize;
+    }
+
+    public AdSize getAdSize() {
+        return adSize;
+    }
+
+    public void setAdListener(c adListener) {
+        this.adListener = adListener;
+    }
+
+    public c getAdListener() {
+        return adListener;
+    }
+
+    public void loadAd(AdRequest request) {
+        lastRequest = request;
+    }
+
+    public AdRequest getLastRequest() {
+        return lastRequest;
+    }
+
+    public void b() {
+        paused = true;
+    }
+
+    public void c() {
+        paused = false;
+    }
+
+    public boolean isPaused() {
+        return paused;
+    }
+}

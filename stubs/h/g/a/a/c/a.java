@@ -1,0 +1,22 @@
+// Stand-in for the FirebaseUI Firestore paging diff callback (not served here): same item = same document id, same contents = same fields.
+package h.g.a.a.c;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import com.google.firebase.firestore.DocumentSnapshot;
+
+public class a<T> extends DiffUtil.ItemCallback<DocumentSnapshot> {
+    /** Snapshots compare by id and fields, so the parser is not needed. */
+    public a(h.g.a.a.a<T> parser) {
+    }
+
+    @Override
+    public boolean areItemsTheSame(DocumentSnapshot oldItem, DocumentSnapshot newItem) {
+        return oldItem.getId().equals(newItem.getId());
+    }
+
+    @Override
+    public boolean areContentsTheSame(DocumentSnapshot oldItem, DocumentSnapshot newItem) {
+        return oldItem.equals(newItem);
+    }
+}
