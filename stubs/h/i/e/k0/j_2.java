@@ -12,6 +12,8 @@ import java.util.concurrent.Executor;
 public class j_2 {
     /** What the Remote Config server answers to a fetch; a test's own call fills it. */
     public static final Map<String, String> server = new HashMap<>();
+    /** When a test's own call sets it, fetches fail as when the server cannot be reached. */
+    public static volatile boolean unreachable;
 
     /** Runs every task directly on the calling thread. */
     public final Executor c = Runnable::run;
