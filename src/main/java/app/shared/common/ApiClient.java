@@ -3,6 +3,8 @@ package app.shared.common;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Handler;
+import android.os.Looper;
 
 import retrofit2.Retrofit;
 
@@ -21,7 +23,9 @@ public class ApiClient {
 
     public static synchronized Retrofit getClient() {
         if (retrofit == null || !retrofit.baseUrl().toString().equals(baseUrl)) {
-            retrofit = new Retrofit.Builder().baseUrl(baseUrl).build();
+            // Callbacks run on the main thread, as Retrofit does on a device.
+            Handler mainThread = new Handler(Looper.getMainLooper());
+            retrofit = new Retrofit.Builder().baseUrl(baseUrl).callbackExecutor(mainThread::post).build();
         }
         return retrofit;
     }
