@@ -48,6 +48,15 @@ public class AdView extends View {
         return adListener;
     }
 
+    /** As large as its ad size (none before one is set), like a banner with no ad filled. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        float density = getResources().getDisplayMetrics().density;
+        int width = adSize == null ? 0 : Math.round(adSize.getWidth() * density);
+        int height = adSize == null ? 0 : Math.round(adSize.getHeight() * density);
+        setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
+    }
+
     public void loadAd(AdRequest request) {
         lastRequest = request;
     }
