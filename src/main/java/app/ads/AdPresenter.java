@@ -70,8 +70,8 @@ public class AdPresenter {
 
         @Override
         public void c(h.i.b.b.a.a adError) {
-            // An error reports dismissal but leaves the cache and requests nothing new.
-            dismissListener.onDismiss();
+            // An ad that failed to show is used up, so it is handled as a dismissal.
+            b();
         }
 
         @Override
@@ -102,7 +102,8 @@ public class AdPresenter {
 
         @Override
         public void c(h.i.b.b.a.a adError) {
-
+            // An ad that failed to show is used up, so it is handled as a dismissal.
+            b();
         }
 
         @Override

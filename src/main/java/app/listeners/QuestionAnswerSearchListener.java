@@ -11,6 +11,8 @@ import com.evrevia.radhasoamisatsangbeas.R;
 
 import app.adapter.QuestionAdapter;
 
+import java.util.ArrayList;
+
 /**
  * On submit, filters the loaded list by name. Text changes alone do nothing.
  */
@@ -41,9 +43,8 @@ public class QuestionAnswerSearchListener implements SearchView.OnQueryTextListe
         else {
             // Show the matches and refresh the list
             QuestionAdapter adapter = activity.adapter;
-            // The adapter now shares this same list object, so clearing backupMusicList later also
-            // empties its data.
-            adapter.filtered = activity.backupMusicList;
+            // The adapter gets its own copy, so clearing backupMusicList later leaves its data.
+            adapter.filtered = new ArrayList<>(activity.backupMusicList);
             adapter.notifyDataSetChanged();
         }
         return true;

@@ -11,6 +11,8 @@ import com.evrevia.radhasoamisatsangbeas.Activity.ShabdActivity;
 import com.evrevia.radhasoamisatsangbeas.Model.MusicResponseDTO;
 import com.evrevia.radhasoamisatsangbeas.R;
 
+import java.util.ArrayList;
+
 public class ShabdQueryListener implements SearchView.OnQueryTextListener {
 
     public final ShabdActivity activity;
@@ -38,7 +40,7 @@ public class ShabdQueryListener implements SearchView.OnQueryTextListener {
         } else {
             // Update adapter with the new filtered list
             ShabdAdapter adapter = activity.adapter;
-            adapter.filtered = activity.cachedMusic;
+            adapter.filtered = new ArrayList<>(activity.cachedMusic);
             adapter.notifyDataSetChanged();
         }
         return true;

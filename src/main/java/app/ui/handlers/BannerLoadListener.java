@@ -31,7 +31,8 @@ public class BannerLoadListener implements n_2 {
     @Override
     public void b(b snapshot) {
 
-        // Each child is appended to banners, and entries from earlier callbacks are kept.
+        // banners is refilled from the snapshot's children on every callback.
+        this.fragment.banners.clear();
         for (b dataSnapshot : snapshot.a()) {
 
             BannerModel model = a.b(dataSnapshot.a_4.n.getValue(), BannerModel.class);
@@ -69,6 +70,7 @@ public class BannerLoadListener implements n_2 {
 
         }
 
+        this.fragment.sliderDotsPanel.removeAllViews();
         for (
                 int i = 0;
                 i < this.fragment.currentSlide

@@ -131,6 +131,8 @@ public class ImageSliderFragment extends DialogFragment implements View.OnClickL
     public LinearLayout downloadLayout;
     public LinearLayout shareLayout;
     public int currentPosition;
+    /** The id DownloadManager gave the last download started here. */
+    public long downloadId;
 
     //Ads
     public AdView topAdView, bottomAdView;
@@ -211,7 +213,9 @@ public class ImageSliderFragment extends DialogFragment implements View.OnClickL
         pager.addOnPageChangeListener(pageChangeListener);
         // show the initial page without smooth scrolling
         pager.setCurrentItem(initialPosition, false);
-        updateCounter(initialPosition);
+        // Selecting the page already shown (0) reports no change, so the counter and the bitmap
+        // for sharing are set up here as for a selected page.
+        pageChangeListener.onPageSelected(initialPosition);
         return rootView;
     }
 
@@ -233,7 +237,7 @@ public class ImageSliderFragment extends DialogFragment implements View.OnClickL
         public void onReceive(Context context, Intent intent) {
             // ref is -1 when the broadcast carries no download id.
             long ref = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
-            if (ref == 0) {
+            if (ref == downloadId) {
                 Toast toast2 = Toast.makeText(getContext(), "Image Download Complete", Toast.LENGTH_LONG);
                 // Shown near the top, offset 25 px horizontally and 400 px down.
                 toast2.setGravity(Gravity.TOP, 25, 400);
@@ -259,6 +263,7 @@ public class ImageSliderFragment extends DialogFragment implements View.OnClickL
     public void onPause() {
         if (topAdView != null) {
             topAdView.b();
+            bottomAdView.b();
         }
         super.onPause();
 
@@ -269,6 +274,7 @@ public class ImageSliderFragment extends DialogFragment implements View.OnClickL
         super.onResume();
         if (topAdView != null) {
             topAdView.c();
+            bottomAdView.c();
         }
     }
 
@@ -307,7 +313,7 @@ public class ImageSliderFragment extends DialogFragment implements View.OnClickL
             // The system notification stays after completion so the saved file can be opened.
             request1.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
             request1.setVisibleInDownloadsUi(true);
-            downloadManager.enqueue(request1);
+            downloadId = downloadManager.enqueue(request1);
 
             Toast.makeText(getContext(), "Downloading Start..", Toast.LENGTH_SHORT).show();
 
@@ -344,7 +350,7 @@ public class ImageSliderFragment extends DialogFragment implements View.OnClickL
                 Intent sharingIntent = new Intent();
                 sharingIntent.setAction(Intent.ACTION_SEND);
                 sharingIntent.putExtra(Intent.EXTRA_STREAM, bmpUri);
-                sharingIntent.setType("image/jpeg");
+                sharingIntent.setType("image/png");
                 Intent chooser = Intent.createChooser(sharingIntent, "Share File");
 
                 List<ResolveInfo> resInfoList = getContext().getPackageManager().queryIntentActivities(chooser, PackageManager.MATCH_DEFAULT_ONLY);

@@ -1,11 +1,14 @@
 package com.evrevia.radhasoamisatsangbeas;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -31,10 +34,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import app.ads.AdCache;
@@ -176,6 +181,7 @@ public class ContentScreensTest {
         scrollToBottom(fragment.nestedScrollView);
         await(() -> fragment.wallpapers.size() == 20);
         assertEquals(20, fragment.recyclerView.getAdapter().getItemCount());
+        assertSame(fragment.adapter, fragment.recyclerView.getAdapter());
 
         row(fragment.recyclerView, 18).findViewById(R.id.thumbnail).performClick();
         settle();
@@ -212,6 +218,8 @@ public class ContentScreensTest {
         SweetAlertDialog dialog = (SweetAlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals(SweetAlertDialog.ERROR_TYPE, dialog.getAlertType());
+        // in its activity's window
+        assertNotNull(dialog.getWindow().getAttributes().token);
         return dialog;
     }
 
@@ -229,6 +237,8 @@ public class ContentScreensTest {
         answerEvery(new MockResponse().setResponseCode(500));
         Robolectric.buildActivity(QuestionAnswerNewActivity.class).setup();
         assertEquals("ERROR", awaitErrorDialog().getContentText());
+        Robolectric.buildActivity(ShabdActivity.class).setup();
+        assertEquals("ERROR", awaitErrorDialog().getContentText());
 
         server.server.shutdown();
         AudioBooksFragment books = (AudioBooksFragment) openTab(R.id.navigation_audio_books);
@@ -239,10 +249,27 @@ public class ContentScreensTest {
     }
 
     @Test
+    public void leavingDuringALoadClosesItsDialogAndDropsTheAnswer() throws Exception {
+        answerEvery(new MockResponse().setResponseCode(500).setHeadersDelay(300, TimeUnit.MILLISECONDS));
+        ActivityController<VideoActivity> screen = Robolectric.buildActivity(VideoActivity.class).setup();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        screen.pause().stop().destroy();
+        assertFalse(loading.isShowing());
+        Thread.sleep(600);
+        settle();
+        assertSame(loading, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
     public void searchFiltersLoadedNamesOrSaysNothingFound() throws Exception {
         ShabdActivity shabd = Robolectric.buildActivity(ShabdActivity.class).setup().get();
         await(() -> shabd.musicList.size() == 15);
         shabd.searchSV.setQuery("sHaBd 1", true);
+        assertEquals(7, shabd.adapter.getItemCount());
+        // a later search with no match leaves the shown matches
+        shabd.searchSV.setQuery("nothing", true);
+        assertEquals("No results found", ShadowToast.getTextOfLatestToast());
         assertEquals(7, shabd.adapter.getItemCount());
 
         QuestionAnswerNewActivity questions = Robolectric.buildActivity(QuestionAnswerNewActivity.class).setup().get();
@@ -250,5 +277,8 @@ public class ContentScreensTest {
         questions.searchSV.setQuery("shabd", true);
         assertEquals("No results found", ShadowToast.getTextOfLatestToast());
         assertEquals(15, questions.adapter.getItemCount());
+        questions.searchSV.setQuery("question 1", true);
+        questions.searchSV.setQuery("shabd", true);
+        assertEquals(7, questions.adapter.getItemCount());
     }
 }

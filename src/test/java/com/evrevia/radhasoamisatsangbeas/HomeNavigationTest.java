@@ -3,6 +3,7 @@ package com.evrevia.radhasoamisatsangbeas;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,6 +53,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Collections;
 import java.util.Locale;
 import java.util.Map;
+import java.util.TimerTask;
 
 import app.ui.handlers.SliderAutoScrollTask;
 
@@ -158,6 +160,7 @@ public class HomeNavigationTest {
     @Test
     public void bottomNavigationShowsEachSection() {
         MainActivity activity = openMain();
+        MainFragment home = (MainFragment) shown(activity);
         Object[][] sections = {
                 {R.id.navigation_wallpapers, ImagesFragment.class, "Wallpapers"},
                 {R.id.navigation_audio_books, AudioBooksFragment.class, "Audio Books"},
@@ -169,6 +172,10 @@ public class HomeNavigationTest {
             assertTrue(((Class<?>) section[1]).isInstance(shown(activity)));
             assertEquals(section[2], activity.toolbar_title.getText().toString());
         }
+        // the first home's slider timer stopped with its view
+        assertThrows(IllegalStateException.class, () -> home.sliderTimer.schedule(new TimerTask() {
+            @Override public void run() { }
+        }, 1));
         activity.navigation.setSelectedItemId(R.id.navigation_settings);
         assertEquals(AppInformationActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

@@ -11,12 +11,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.arch.core.executor.TaskExecutor;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrevia.radhasoamisatsangbeas.Activity.MainActivity;
@@ -24,8 +32,14 @@ import com.evrevia.radhasoamisatsangbeas.Activity.ReadPdfActivity;
 import com.evrevia.radhasoamisatsangbeas.Activity.RenteNex.ShortVideoActivity;
 import com.evrevia.radhasoamisatsangbeas.Activity.ViewPdfFilesActivity;
 import com.evrevia.radhasoamisatsangbeas.Activity.Videos.YoutubePlayerActivity;
+import com.evrevia.radhasoamisatsangbeas.Adapter.SatsangAdapter;
 import com.evrevia.radhasoamisatsangbeas.Adapter.VideosAdapter;
+import com.evrevia.radhasoamisatsangbeas.Adapter.YouTubeAdapter;
+import com.evrevia.radhasoamisatsangbeas.Model.Satsang;
+import com.evrevia.radhasoamisatsangbeas.Model.YoutubeVideoModel;
 import com.evrevia.radhasoamisatsangbeas.Model.apps.WallpaperResponseDTO;
+import com.firebase.ui.firestore.paging.FirestorePagingOptions;
+import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -40,19 +54,23 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.adapter.PdfAdapter;
 import app.ui.handlers.ImageSliderFragment;
+import h.i.e.b0.y;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okio.Buffer;
 
-/** J13 books grid, J14 reader, J15 short videos, J11 wallpaper slider, J9 YouTube player. */
+/** J13 books grid, J14 reader, J15 short videos and paged rows, J11 wallpaper slider, J9 YouTube player. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaScreensTest {
     private MockWebServer web;
@@ -147,10 +165,12 @@ public class MediaScreensTest {
     public void readerLeavesTheViewerEmptyOnAnErrorStatus() throws Exception {
         web = new MockWebServer();
         web.enqueue(new MockResponse().setResponseCode(404).setBody("missing"));
-        ReadPdfActivity activity = openReader(web.url("/books/none.pdf").toString());
+        String url = web.url("/books/none.pdf").toString();
+        ReadPdfActivity activity = openReader(url);
 
         await(() -> !activity.progressDialog.isShowing());
         assertEquals(0, activity.pdfView.document.length);
+        assertEquals("Failed to load Url :" + url, ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -230,6 +250,65 @@ public class MediaScreensTest {
         slider.closeButton.performClick();
         frames();
         assertNull(main.getSupportFragmentManager().findFragmentByTag("slideshow"));
+    }
+
+    @Test
+    public void sliderOpenedOnTheFirstImageSharesIt() throws Exception {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        web = new MockWebServer();
+        web.enqueue(new MockResponse().setBody(new Buffer().write(png.toByteArray())));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Bundle bundle = new Bundle();
+        bundle.putParcelableArrayList("images", new Gson().fromJson("[{\"imageUrl\":\"" + web.url("/0.png") + "\"}]",
+                new TypeToken<ArrayList<WallpaperResponseDTO>>() {}.getType()));
+        bundle.putInt("position", 0);
+        ImageSliderFragment slider = new ImageSliderFragment();
+        slider.setArguments(bundle);
+        slider.show(main.getSupportFragmentManager(), "slideshow");
+        frames();
+        await(() -> slider.imageView.getDrawable() != null);
+
+        shadowOf(main).clearNextStartedActivities();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        slider.shareLayout.performClick();
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(main).getNextStartedActivity().getAction());
+    }
+
+    static <T> FirestorePagingOptions<T> pagingOptions(LifecycleOwner owner, String collection, Class<T> type) {
+        h.g.a.a.a<T> parser = new h.g.a.a.a<>(type);
+        LiveData<PagedList<DocumentSnapshot>> data = new LivePagedListBuilder<>(
+                new h.g.a.a.c.b.e_2(FirebaseFirestore.b().a(collection), y.DEFAULT), 3).build();
+        return new FirestorePagingOptions<>(data, parser, new h.g.a.a.c.a<>(parser), owner, null);
+    }
+
+    static View firstRow(AppCompatActivity host, RecyclerView.Adapter<?> adapter) {
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        list.setAdapter(adapter);
+        host.setContentView(list);
+        frames();
+        return list.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    @Test
+    public void pagedSatsangAndVideoRowsActOnTap() {
+        FirebaseFirestore.setData("{\"satsang\":{\"s1\":{\"songName\":\"Shabd one\"}},"
+                + "\"videos\":{\"y1\":{\"title\":\"Talk\",\"duration\":\"1:00\",\"videoId\":\"yt1\"}}}");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        SatsangAdapter satsang = new SatsangAdapter(pagingOptions(host, "satsang", Satsang.class));
+        List<String> tapped = new ArrayList<>();
+        satsang.listener = (snapshot, position) -> tapped.add(snapshot.getId() + "@" + position);
+        satsang.startListening();
+        firstRow(host, satsang).findViewById(R.id.view_foreground).performClick();
+        assertEquals(Arrays.asList("s1@0"), tapped);
+
+        YouTubeAdapter videos = new YouTubeAdapter(pagingOptions(host, "videos", YoutubeVideoModel.class));
+        videos.startListening();
+        firstRow(host, videos).performClick();
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertEquals(YoutubePlayerActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("yt1", started.getStringExtra("video_id"));
     }
 
     @Test

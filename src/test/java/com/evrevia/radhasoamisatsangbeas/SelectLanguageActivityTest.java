@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.view.View;
 
 import com.evrevia.radhasoamisatsangbeas.Activity.MainActivity;
@@ -46,6 +47,7 @@ public class SelectLanguageActivityTest {
         SelectLanguageActivity activity = (SelectLanguageActivity) launch();
         assertEquals(View.VISIBLE, activity.hindiCard.getVisibility());
         assertEquals(View.GONE, activity.letsGoButton.getVisibility());
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
     }
 
     @Test
@@ -75,6 +77,15 @@ public class SelectLanguageActivityTest {
         activity.onBackPressed();
         assertTrue(shadowOf(activity).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void backWithoutTheOriginExtraNeedsTwoPresses() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectLanguageActivity.class)
+                .putExtra("other", "x");
+        SelectLanguageActivity activity = Robolectric.buildActivity(SelectLanguageActivity.class, intent).setup().get();
+        activity.onBackPressed();
+        assertEquals("Press once again to exit!", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

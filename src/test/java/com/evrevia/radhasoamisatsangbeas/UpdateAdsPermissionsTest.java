@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -131,6 +132,15 @@ public class UpdateAdsPermissionsTest {
         assertEquals("App Update Almost Done.", text.getText().toString());
         activity.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
         assertEquals(1, store.completeUpdateCalls);
+    }
+
+    @Test
+    public void recreatedMainKeepsOneUpdateListener() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.recreate();
+        assertEquals(1, store.listeners.size());
+        main.pause().stop().destroy();
+        assertTrue(store.listeners.isEmpty());
     }
 
     @Test

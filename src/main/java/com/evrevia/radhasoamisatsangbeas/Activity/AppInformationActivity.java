@@ -102,7 +102,7 @@ public class AppInformationActivity extends AppCompatActivity {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                                 // Determine the window width to use for the ad width.
                                 Rect bounds = getWindowManager().getCurrentWindowMetrics().getBounds();
-                                float adWidthPixels = adView.getWidth();
+                                float adWidthPixels = adContainerView.getWidth();
 
                                 // If the ad hasn't been laid out, default to the full screen width.
                                 if (adWidthPixels == 0) {

@@ -99,6 +99,9 @@ public class LiveVideosActivity extends AppCompatActivity implements VideoAdapte
     public int clickCount = 0;
     public boolean rewardShown;
     public boolean adLoaded = false;
+    /** The page request in flight and its dialog, released when the screen is destroyed. */
+    public Call<ResponseBody> pageCall;
+    public ProgressDialog progressDialog;
 
     public LiveVideosActivity() {
         rewardShown = false;
@@ -150,24 +153,28 @@ public class LiveVideosActivity extends AppCompatActivity implements VideoAdapte
      */
     public final void loadVideos(final int page) {
         final ProgressDialog progressDialog = new ProgressDialog(this);
+        this.progressDialog = progressDialog;
         progressDialog.setCancelable(false);
         progressDialog.setMessage("Please Wait");
         progressDialog.show();
         // Asks the "rssb" source for pageSize (15) items of the given page. Retrofit delivers
         // these callbacks on the main thread, so the views can be touched directly.
-        ApiClient.getClient().create(ContentApi.class).fetchLiveVideos("rssb", page, pageSize).enqueue(new Callback<ResponseBody>() {
+        pageCall = ApiClient.getClient().create(ContentApi.class).fetchLiveVideos("rssb", page, pageSize);
+        pageCall.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 progressDialog.dismiss();
                 if (response.isSuccessful()) {
                     JSONObject jsonObject = null;
                     try {
-                        // A body that can't be read or parsed shows the no-data view on any page,
-                        // even if earlier pages are already listed.
+                        // A body that can't be read or parsed shows the no-data view on the
+                        // first page; pages already listed stay.
                         jsonObject = new JSONObject(response.body().string());
                     } catch (JSONException | IOException e) {
-                        no_data_found.setVisibility(View.VISIBLE);
-                        data_layout.setVisibility(View.GONE);
+                        if (page <= 0) {
+                            no_data_found.setVisibility(View.VISIBLE);
+                            data_layout.setVisibility(View.GONE);
+                        }
                         e.printStackTrace();
                         return;
                     }
@@ -226,6 +233,10 @@ public class LiveVideosActivity extends AppCompatActivity implements VideoAdapte
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (pageCall != null) {
+            pageCall.cancel();
+            progressDialog.dismiss();
+        }
     }
 
     @Override

@@ -151,7 +151,8 @@ public class MainActivity extends AppCompatActivity {
 
       appUpdateInfoTask.a(h.i.b.d.a.h.d_2.a, new MainActivityUpdateListener(this));
 
-      // Create a listener to track request state updates.
+      // Create a listener to track request state updates; onDestroy removes it from the shared
+      // manager.
       appUpdateManager.b(updateListener);
 
       FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(getApplicationContext());
@@ -300,6 +301,12 @@ public class MainActivity extends AppCompatActivity {
 
         AlertDialog alertDialog = builder.create();
         alertDialog.show();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        appUpdateManager.unregisterListener(updateListener);
     }
 
     @Override

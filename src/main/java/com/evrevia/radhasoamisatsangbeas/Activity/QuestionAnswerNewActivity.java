@@ -107,14 +107,17 @@ public class QuestionAnswerNewActivity extends AppCompatActivity implements Ques
     public int offset2 = 0;
     public int clickCount = 0;
     public boolean isLoaded = false;
+    /** The page request in flight and its dialog, released when the screen is destroyed. */
+    public Call<ResponseBody> pageCall;
+    public ProgressDialog progressDialog;
     public NestedScrollView scrollView;
 
     /**
-     * The dialog uses the application context. Every caller here passes Toast.LENGTH_LONG as
+     * The dialog is shown in the activity's window. Every caller here passes Toast.LENGTH_LONG as
      * duration.
      */
     public static void showErrorDialog(QuestionAnswerNewActivity activity, String errorMessage, int duration, String title) {
-        SweetAlertDialog dialog = new SweetAlertDialog(activity.getApplicationContext(), duration);
+        SweetAlertDialog dialog = new SweetAlertDialog(activity, duration);
         dialog.setTitleText(title);
         dialog.setContentText(errorMessage);
         dialog.setConfirmClickListener(new NoOpListener(activity));
@@ -170,11 +173,13 @@ public class QuestionAnswerNewActivity extends AppCompatActivity implements Ques
      */
     public final void loadMusic(int page) {
         ProgressDialog progressDialog = new ProgressDialog(QuestionAnswerNewActivity.this);
+        this.progressDialog = progressDialog;
         progressDialog.setCancelable(false);
         progressDialog.setMessage("Please Wait");
         progressDialog.show();
         ContentApi musicApi = ApiClient.getClient().create(ContentApi.class);
         Call<ResponseBody> call = musicApi.fetchMusicQuestions("rssb", page, pageSize, true);
+        pageCall = call;
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -187,8 +192,11 @@ public class QuestionAnswerNewActivity extends AppCompatActivity implements Ques
                     try {
                         jsonObject = new JSONObject(response.body().string());
                     } catch (JSONException | IOException e) {
-                        no_data_found.setVisibility(View.VISIBLE);
-                        data_layout.setVisibility(View.GONE);
+                        // Items already loaded stay on screen after a later page fails.
+                        if (page <= DEFAULT_CODE) {
+                            no_data_found.setVisibility(View.VISIBLE);
+                            data_layout.setVisibility(View.GONE);
+                        }
                         e.printStackTrace();
                         return;
                     }
@@ -254,6 +262,10 @@ public class QuestionAnswerNewActivity extends AppCompatActivity implements Ques
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (pageCall != null) {
+            pageCall.cancel();
+            progressDialog.dismiss();
+        }
 
         // The same check runs in onPause and onStop. It only touches the player when x() reports
         // true.

@@ -62,7 +62,7 @@ public class ReadPdfActivity extends AppCompatActivity {
         if (getIntent().getExtras() != null) {
             Bundle extras = getIntent().getExtras();
             // pdfUrl stays null if the extra is absent; the load task then gets null as its only
-            // parameter.
+            // parameter and yields no stream.
             pdfUrl = extras.getString("pdfUrl");
             pdfName = extras.getString("pdfName");
         } else {
@@ -71,7 +71,7 @@ public class ReadPdfActivity extends AppCompatActivity {
         }
 
         if (getResources().getBoolean(R.bool.portrait_only)) {
-            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         // show() throws BadTokenException when the window cannot take a dialog; the screen then
         // carries on with no loading dialog, and the later dismiss is guarded by isShowing().
@@ -130,9 +130,12 @@ public class ReadPdfActivity extends AppCompatActivity {
                 URL uri = new URL(params[0]);
                 HttpURLConnection urlConnection = (HttpURLConnection) uri.openConnection();
 
-                // Only HTTP 200 gives a stream; any other status leaves inputStream null.
+                // Only HTTP 200 gives a stream; any other status leaves inputStream null and
+                // closes the connection.
                 if (urlConnection.getResponseCode() == 200) {
                     inputStream = new BufferedInputStream(urlConnection.getInputStream());
+                } else {
+                    urlConnection.disconnect();
                 }
             } catch (IOException e) {
                 return null;
@@ -142,6 +145,15 @@ public class ReadPdfActivity extends AppCompatActivity {
 
         @Override
         public void onPostExecute(InputStream result) {
+            // Without a stream there is nothing to show: the dialog closes and, unless the screen
+            // is already closing, the user is told.
+            if (result == null) {
+                if (!isFinishing()) {
+                    Toast.makeText(ReadPdfActivity.this, "Failed to load Url :" + pdfUrl, Toast.LENGTH_SHORT).show();
+                }
+                progressDialog.dismiss();
+                return;
+            }
             PDFView.b configurator = pdfView.new b(new h.h.a.a.l.a(result), null);
             configurator.b = true;
             configurator.e = true;

@@ -39,7 +39,7 @@ public class SelectLanguageActivity extends AppCompatActivity implements View.On
     @Override
     public void onBackPressed() {
         // Reached from the main menu, Back behaves normally; elsewhere it needs a double press.
-        if (fromScreen.equals("FromMainMenu")) {
+        if ("FromMainMenu".equals(fromScreen)) {
             super.onBackPressed();
         } else {
             // Two presses within 2000 ms send the user home. A first press at 10000 ms and a
@@ -81,7 +81,7 @@ public class SelectLanguageActivity extends AppCompatActivity implements View.On
         super.onCreate(savedInstanceState);
 
         if (getResources().getBoolean(R.bool.portrait_only)) {
-            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         setContentView(R.layout.activity_select_language);
 

@@ -79,6 +79,9 @@ public class ShabdActivity extends AppCompatActivity implements ShabdAdapter.Sha
     public ArrayList<h.f.a.a.f.JcAudio> playlist = new ArrayList<>();
     public static final int INITIAL_PAGE = 0;
     public boolean isLoading = false;
+    /** The page request in flight and its dialog, released when the screen is destroyed. */
+    public Call<ResponseBody> pageCall;
+    public ProgressDialog progressDialog;
     public ShabdAdapter adapter;
     public NestedScrollView nestedScrollView;
     public int scrollPosition = 0;
@@ -169,10 +172,12 @@ public class ShabdActivity extends AppCompatActivity implements ShabdAdapter.Sha
      */
     public final void loadMusic(final int page) {
         final ProgressDialog loadingDialog = new ProgressDialog(this);
+        progressDialog = loadingDialog;
         loadingDialog.setCancelable(false);
         loadingDialog.setMessage("Please Wait");
         loadingDialog.show();
-        ApiClient.getClient().create(ContentApi.class).fetchMusic("rssb", page, pageSize).enqueue(new Callback<ResponseBody>() {
+        pageCall = ApiClient.getClient().create(ContentApi.class).fetchMusic("rssb", page, pageSize);
+        pageCall.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 loadingDialog.dismiss();
@@ -180,13 +185,15 @@ public class ShabdActivity extends AppCompatActivity implements ShabdAdapter.Sha
                 if (response.isSuccessful()) {
 
                     JSONObject jsonObject = null;
-                    // A body that is not valid JSON shows the no-data view and stops, leaving
-                    // earlier pages as they were.
+                    // A body that is not valid JSON stops here, leaving earlier pages on screen;
+                    // on the first page it shows the no-data view.
                     try {
                         jsonObject = new JSONObject(response.body().string());
                     } catch (JSONException | IOException e) {
-                        no_data_found.setVisibility(View.VISIBLE);
-                        data_layout.setVisibility(View.GONE);
+                        if (page <= 0) {
+                            no_data_found.setVisibility(View.VISIBLE);
+                            data_layout.setVisibility(View.GONE);
+                        }
                         e.printStackTrace();
                         return;
                     }
@@ -240,7 +247,7 @@ public class ShabdActivity extends AppCompatActivity implements ShabdAdapter.Sha
      * Every caller passes dialog type 1 and the title "Oops.".
      */
     public static void showErrorDialog(ShabdActivity activity, String message, int dialogType, String title) {
-        SweetAlertDialog pDialog = new SweetAlertDialog(activity.getApplicationContext(), dialogType);
+        SweetAlertDialog pDialog = new SweetAlertDialog(activity, dialogType);
         pDialog.setTitleText(title);
         pDialog.setContentText(message);
         pDialog.setConfirmClickListener(new ShabdDialogListener(activity));
@@ -263,6 +270,10 @@ public class ShabdActivity extends AppCompatActivity implements ShabdAdapter.Sha
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (pageCall != null) {
+            pageCall.cancel();
+            progressDialog.dismiss();
+        }
         // The same guarded call runs in onPause, onStop and onDestroy; the null check covers an
         // instance whose onCreate never reached the player lookup.
         if (jcPlayerView != null) {

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evrevia.radhasoamisatsangbeas.Model.Satsang;
 import com.evrevia.radhasoamisatsangbeas.R;
 import com.firebase.ui.firestore.paging.FirestorePagingAdapter;
+import com.firebase.ui.firestore.paging.FirestorePagingOptions;
 import com.firebase.ui.firestore.paging.LoadingState;
 import com.google.firebase.firestore.DocumentSnapshot;
 
@@ -21,8 +22,17 @@ import com.google.firebase.firestore.DocumentSnapshot;
  */
 public class SatsangAdapter extends FirestorePagingAdapter<Satsang, SatsangAdapter.SatsangViewHolder> {
 
-    protected SatsangAdapter() {
-        super(null);
+    /**
+     * Told which row was tapped; with none set, taps do nothing.
+     */
+    public OnItemClickListener listener;
+
+    public SatsangAdapter(@NonNull FirestorePagingOptions<Satsang> options) {
+        super(options);
+    }
+
+    public interface OnItemClickListener {
+        void onItemClick(DocumentSnapshot snapshot, int position);
     }
 
     @NonNull
@@ -87,8 +97,9 @@ public class SatsangAdapter extends FirestorePagingAdapter<Satsang, SatsangAdapt
 
                 int position = this.getAdapterPosition();
 
-                // a click always ends in a NullPointerException
-                throw null;
+                if (outerAdapter().listener != null) {
+                    outerAdapter().listener.onItemClick(snapshot, position);
+                }
             });
         }
 

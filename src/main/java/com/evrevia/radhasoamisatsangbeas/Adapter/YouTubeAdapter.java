@@ -1,5 +1,6 @@
 package com.evrevia.radhasoamisatsangbeas.Adapter;
 
+import android.content.Intent;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,9 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.YouTubeThumbnailListener;
 
+import com.evrevia.radhasoamisatsangbeas.Activity.Videos.YoutubePlayerActivity;
 import com.evrevia.radhasoamisatsangbeas.Model.YoutubeVideoModel;
 import com.evrevia.radhasoamisatsangbeas.R;
 import com.firebase.ui.firestore.paging.FirestorePagingAdapter;
+import com.firebase.ui.firestore.paging.FirestorePagingOptions;
 import com.firebase.ui.firestore.paging.LoadingState;
 import com.google.android.youtube.player.YouTubeThumbnailView;
 import com.google.firebase.firestore.DocumentSnapshot;
@@ -31,8 +34,8 @@ public class YouTubeAdapter extends FirestorePagingAdapter<YoutubeVideoModel, Yo
     public boolean thumbnailPending;
 
     //  constructor
-    protected YouTubeAdapter() {
-        super(null);
+    public YouTubeAdapter(@NonNull FirestorePagingOptions<YoutubeVideoModel> options) {
+        super(options);
     }
 
     @NonNull
@@ -110,8 +113,9 @@ public class YouTubeAdapter extends FirestorePagingAdapter<YoutubeVideoModel, Yo
 
                 int position = this.getAdapterPosition();
 
-                // a click always ends in a NullPointerException
-                throw null;
+                // The tapped card's video opens in the player.
+                v.getContext().startActivity(new Intent(v.getContext(), YoutubePlayerActivity.class)
+                        .putExtra("video_id", snapshot.toObject(YoutubeVideoModel.class).getVideoId()));
             });
         }
 

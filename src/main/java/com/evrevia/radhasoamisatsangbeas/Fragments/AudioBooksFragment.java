@@ -66,6 +66,9 @@ public class AudioBooksFragment extends Fragment implements MusicAdapter.OnAudio
     public NestedScrollView nestedScrollView;
     public ArrayList<JcAudio> playlist = new ArrayList<>();
     public boolean isLoading = false;
+    /** The page request in flight and its dialog, released when the screen is destroyed. */
+    public Call<ResponseBody> pageCall;
+    public ProgressDialog progressDialog;
     @BindView(R.id.animationView)
     public LottieAnimationView animationView;
 
@@ -123,6 +126,10 @@ public class AudioBooksFragment extends Fragment implements MusicAdapter.OnAudio
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (pageCall != null) {
+            pageCall.cancel();
+            progressDialog.dismiss();
+        }
 
         // jcPlayerView is assigned only in onCreateView, so it can still be null here.
         if (jcPlayerView != null && jcPlayerView.x()) {
@@ -174,11 +181,13 @@ public class AudioBooksFragment extends Fragment implements MusicAdapter.OnAudio
      */
     public final void loadMusic(final int page) {
         ProgressDialog progressDialog = new ProgressDialog(getContext());
+        this.progressDialog = progressDialog;
         progressDialog.setCancelable(false);
         progressDialog.setMessage("Please Wait");
         progressDialog.show();
         ContentApi contentApi = ApiClient.getClient().create(ContentApi.class);
-        contentApi.fetchAudioBooks("rssb", page, pageSize).enqueue(new Callback<ResponseBody>() {
+        pageCall = contentApi.fetchAudioBooks("rssb", page, pageSize);
+        pageCall.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 progressDialog.dismiss();
@@ -187,12 +196,14 @@ public class AudioBooksFragment extends Fragment implements MusicAdapter.OnAudio
                 if (response.isSuccessful()) {
                     JSONObject responseObject = null;
                     try {
-                        // If the body cannot be read or is not valid JSON, the empty state is
-                        // shown and nothing is appended.
+                        // If the body cannot be read or is not valid JSON, nothing is appended;
+                        // the empty state is shown only for the first page.
                         responseObject = new JSONObject(response.body().string());
                     } catch (JSONException | IOException e) {
-                        no_data_found.setVisibility(View.VISIBLE);
-                        data_layout.setVisibility(View.GONE);
+                        if (page <= 0) {
+                            no_data_found.setVisibility(View.VISIBLE);
+                            data_layout.setVisibility(View.GONE);
+                        }
                         e.printStackTrace();
                         return;
                     }

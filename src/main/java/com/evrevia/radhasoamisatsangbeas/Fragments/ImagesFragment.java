@@ -66,6 +66,9 @@ public class ImagesFragment extends Fragment implements WallpaperAdapter.Wallpap
     public RecyclerView recyclerView;
     public NestedScrollView nestedScrollView;
     public boolean isLoading = false;
+    /** The page request in flight and its dialog, released when the screen is destroyed. */
+    public Call<ResponseBody> pageCall;
+    public ProgressDialog progressDialog;
     public LinearLayoutManager layoutManager;
 
     @BindView(R.id.animationView)
@@ -121,6 +124,15 @@ public class ImagesFragment extends Fragment implements WallpaperAdapter.Wallpap
         return rootView;
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (pageCall != null) {
+            pageCall.cancel();
+            progressDialog.dismiss();
+        }
+    }
+
     public static void showErrorDialog(ImagesFragment fragment, String error, int mode, String title) {
         SweetAlertDialog dialog = new SweetAlertDialog(fragment.getContext(), mode);
         dialog.setTitleText(title);
@@ -136,11 +148,13 @@ public class ImagesFragment extends Fragment implements WallpaperAdapter.Wallpap
      */
     public final void loadWallpapers(final int page) {
         ProgressDialog progressDialog = new ProgressDialog(getContext());
+        this.progressDialog = progressDialog;
         progressDialog.setCancelable(false);
         progressDialog.setMessage("Please Wait");
         progressDialog.show();
         ContentApi contentApi = ApiClient.getClient().create(ContentApi.class);
-        contentApi.fetchWallpapers("rssb", page, pageSize).enqueue(new Callback<ResponseBody>() {
+        pageCall = contentApi.fetchWallpapers("rssb", page, pageSize);
+        pageCall.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 progressDialog.dismiss();
@@ -149,12 +163,14 @@ public class ImagesFragment extends Fragment implements WallpaperAdapter.Wallpap
                 if (response.isSuccessful()) {
                     JSONObject responseObject = null;
                     try {
-                        // If the body cannot be read or is not valid JSON, the empty state is
-                        // shown and nothing is appended.
+                        // If the body cannot be read or is not valid JSON, nothing is appended;
+                        // the empty state is shown only for the first page.
                         responseObject = new JSONObject(response.body().string());
                     } catch (JSONException | IOException e) {
-                        no_data_found.setVisibility(View.VISIBLE);
-                        data_layout.setVisibility(View.GONE);
+                        if (page <= 0) {
+                            no_data_found.setVisibility(View.VISIBLE);
+                            data_layout.setVisibility(View.GONE);
+                        }
 
                         e.printStackTrace();
                         return;
@@ -169,12 +185,10 @@ public class ImagesFragment extends Fragment implements WallpaperAdapter.Wallpap
                             no_data_found.setVisibility(View.GONE);
                             data_layout.setVisibility(View.VISIBLE);
                             wallpapers.addAll(wallpaperNewList);
-                            // The new adapter covers every wallpaper loaded so far, not just this
-                            // page.
-                            WallpaperAdapter adapter_new = new WallpaperAdapter(getContext(), wallpapers, ImagesFragment.this);
-                            recyclerView.setAdapter(adapter_new);
+                            // The adapter set in onCreateView shares wallpapers, so it covers
+                            // every wallpaper loaded so far; the grid keeps its place.
                             // Tell the adapter that its data changed
-                            adapter_new.notifyDataSetChanged();
+                            adapter.notifyDataSetChanged();
                         } else {
                             // An empty later page only means there is nothing more to load
                             if (page > 0) {

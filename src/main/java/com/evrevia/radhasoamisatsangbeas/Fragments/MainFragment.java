@@ -108,6 +108,7 @@ public class MainFragment extends Fragment {
     public CardView mshortVideos;
     public ArrayList<BannerModel> banners;
     public boolean isLoaded = false;
+    public Timer sliderTimer;
 
     public MainFragment() {
 
@@ -162,8 +163,9 @@ public class MainFragment extends Fragment {
         new SliderInitializer(MainFragment.this);
         SliderAutoScrollTask sliderAutoscrollTask = new SliderAutoScrollTask(MainFragment.this);
         // The slider task first runs after 3 seconds and then every 3 seconds. java.util.Timer
-        // runs it on its own thread, not the main thread.
-        new Timer().schedule(new SliderTimerTask(MainFragment.this, sliderAutoscrollTask), 3000L, 3000L);
+        // runs it on its own thread, not the main thread, until onDestroyView cancels it.
+        sliderTimer = new Timer();
+        sliderTimer.schedule(new SliderTimerTask(MainFragment.this, sliderAutoscrollTask), 3000L, 3000L);
 
 
         adView = new AdView(getContext());
@@ -176,6 +178,12 @@ public class MainFragment extends Fragment {
         g_2.b().c().a_4.p.d("https://realtime-db.example/").b("Quote")
                 .a(new QuoteLoadListener(MainFragment.this));
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        sliderTimer.cancel();
     }
 
     @Override

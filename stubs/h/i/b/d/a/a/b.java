@@ -36,6 +36,10 @@ public class b {
         listeners.add(listener);
     }
 
+    public void unregisterListener(h.i.b.d.a.f.a listener) {
+        listeners.remove(listener);
+    }
+
     /** completeUpdate */
     public void a() {
         completeUpdateCalls++;

@@ -88,6 +88,9 @@ public class VideoActivity extends AppCompatActivity implements VideoAdapter.Vid
     public List<VideoResponseDTO> videos = new ArrayList<>();
     public int pageSize = 15;
     public boolean isLoading = false;
+    /** The page request in flight and its dialog, released when the screen is destroyed. */
+    public Call<ResponseBody> pageCall;
+    public ProgressDialog progressDialog;
 
     public AdView adView;
     public int clickCount = 0;
@@ -147,12 +150,14 @@ public class VideoActivity extends AppCompatActivity implements VideoAdapter.Vid
      */
     public final void loadPage(int page) {
         ProgressDialog progressDialog = new ProgressDialog(this);
+        this.progressDialog = progressDialog;
         progressDialog.setCancelable(false);
         progressDialog.setMessage("Please Wait");
         progressDialog.show();
-        ApiClient.getClient()
+        pageCall = ApiClient.getClient()
                 .create(ContentApi.class)
-                .fetchVideos("rssb", page, pageSize)
+                .fetchVideos("rssb", page, pageSize);
+        pageCall
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -162,11 +167,13 @@ public class VideoActivity extends AppCompatActivity implements VideoAdapter.Vid
                             JSONObject data = null;
                             try {
                                 // A body that cannot be read or parsed shows the empty state
-                                // instead of the list.
+                                // on the first page; later pages leave the list as it is.
                                 data = new JSONObject(response.body().string());
                             } catch (JSONException | IOException e) {
-                                no_data_found.setVisibility(View.VISIBLE);
-                                data_layout.setVisibility(View.GONE);
+                                if (page <= 0) {
+                                    no_data_found.setVisibility(View.VISIBLE);
+                                    data_layout.setVisibility(View.GONE);
+                                }
                                 e.printStackTrace();
                                 return;
                             }
@@ -230,6 +237,10 @@ public class VideoActivity extends AppCompatActivity implements VideoAdapter.Vid
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (pageCall != null) {
+            pageCall.cancel();
+            progressDialog.dismiss();
+        }
     }
 
     @Override
