@@ -209,12 +209,12 @@ public class ImageSliderFragment extends DialogFragment implements View.OnClickL
 
         adapter = new SliderAdapter();
         pager.setAdapter(adapter);
-        // register the page change listener
-        pager.addOnPageChangeListener(pageChangeListener);
         // show the initial page without smooth scrolling
         pager.setCurrentItem(initialPosition, false);
-        // Selecting the page already shown (0) reports no change, so the counter and the bitmap
-        // for sharing are set up here as for a selected page.
+        // register the page change listener
+        pager.addOnPageChangeListener(pageChangeListener);
+        // The listener comes after the initial page is set, so that page (even 0, which reports
+        // no change) gets its counter and its bitmap for sharing here, once.
         pageChangeListener.onPageSelected(initialPosition);
         return rootView;
     }
