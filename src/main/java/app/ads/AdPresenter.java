@@ -5,10 +5,12 @@ import android.util.Log;
 
 import com.evrevia.radhasoamisatsangbeas.Application.SubApplication;
 import com.evrevia.radhasoamisatsangbeas.R;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.MobileAds;
-
-import h.i.b.b.a.l_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 /**
  * All state is static, so every screen shares one dismiss listener and one pair of ad unit ids.
@@ -28,10 +30,10 @@ public class AdPresenter {
                 (((SubApplication) activity.getApplicationContext()).interstitialAdUnitId != null && !((SubApplication) activity.getApplicationContext()).interstitialAdUnitId.trim().isEmpty()) ?
                         ((SubApplication) activity.getApplicationContext()).interstitialAdUnitId : activity.getApplicationContext().getString(R.string.inter_add_id);
         if (AdCache.interstitialAd != null) {
-            AdCache.interstitialAd.e(activity);
+            AdCache.interstitialAd.show(activity);
             // With showAd false, the later dismissal neither clears the cache nor requests a new
             // ad.
-            AdCache.interstitialAd.c(new InterstitialListener(activity, showAd));
+            AdCache.interstitialAd.setFullScreenContentCallback(new InterstitialListener(activity, showAd));
         } else {
             Log.d("TAG", "The interstitial ad wasn't ready yet.");
             dismissListener.onDismiss();
@@ -46,8 +48,8 @@ public class AdPresenter {
                 (((SubApplication) activity.getApplicationContext()).rewardedAdUnitId != null && !((SubApplication) activity.getApplicationContext()).rewardedAdUnitId.trim().isEmpty()) ?
                         ((SubApplication) activity.getApplicationContext()).rewardedAdUnitId : activity.getApplicationContext().getString(R.string.short_video_reward);
         if (AdCache.rewardedAd != null) {
-            AdCache.rewardedAd.d(activity, EmptyRewardListener.INSTANCE);
-            AdCache.rewardedAd.c(new RewardListener(activity, showAd));
+            AdCache.rewardedAd.show(activity, EmptyRewardListener.INSTANCE);
+            AdCache.rewardedAd.setFullScreenContentCallback(new RewardListener(activity, showAd));
         }
     }
 
@@ -59,7 +61,7 @@ public class AdPresenter {
         AdPresenter.dismissListener = dismissListener;
     }
 
-    private static final class InterstitialListener extends l_2 {
+    private static final class InterstitialListener extends FullScreenContentCallback {
         final boolean showAd;
         final Activity activity;
 
@@ -69,13 +71,13 @@ public class AdPresenter {
         }
 
         @Override
-        public void c(h.i.b.b.a.a adError) {
+        public void onAdFailedToShowFullScreenContent(AdError adError) {
             // An ad that failed to show is used up, so it is handled as a dismissal.
-            b();
+            onAdDismissedFullScreenContent();
         }
 
         @Override
-        public void b() {
+        public void onAdDismissedFullScreenContent() {
             // On dismissal, optionally load the next interstitial
             if (showAd) {
                 // Clearing first means showInterstitial takes the not-ready path until
@@ -83,14 +85,14 @@ public class AdPresenter {
                 AdCache.interstitialAd = null;
                 AdRequest adRequest = new AdRequest(new AdRequest.Builder());
                 MobileAds.initialize(activity, EmptyAdListener.INSTANCE);
-                h.i.b.b.a.c0.a.b(activity, interstitialAdUnitId, adRequest,
+                InterstitialAd.load(activity, interstitialAdUnitId, adRequest,
                         new InterstitialLoadCallback());
             }
             dismissListener.onDismiss();
         }
     }
 
-    private static final class RewardListener extends l_2 {
+    private static final class RewardListener extends FullScreenContentCallback {
         final boolean showAd;
         final Activity activity;
 
@@ -101,35 +103,35 @@ public class AdPresenter {
         }
 
         @Override
-        public void c(h.i.b.b.a.a adError) {
+        public void onAdFailedToShowFullScreenContent(AdError adError) {
             // An ad that failed to show is used up, so it is handled as a dismissal.
-            b();
+            onAdDismissedFullScreenContent();
         }
 
         @Override
-        public void e() {
+        public void onAdShowedFullScreenContent() {
         }
 
         @Override
-        public void a() {
+        public void onAdClicked() {
         }
 
         @Override
-        public void b() {
+        public void onAdDismissedFullScreenContent() {
             // On dismissal, optionally load the next rewarded ad
             if (showAd) {
                 // The cache stays null until RewardedLoadCallback stores the new ad, so
                 // showRewarded does nothing meanwhile.
                 AdCache.rewardedAd = null;
                 AdRequest adRequest = new AdRequest(new AdRequest.Builder());
-                h.i.b.b.a.h0.c.b(activity, rewardAdUnitId, adRequest,
+                RewardedAd.load(activity, rewardAdUnitId, adRequest,
                         new RewardedLoadCallback());
             }
             dismissListener.onDismiss();
         }
 
         @Override
-        public void d() {
+        public void onAdImpression() {
         }
 
 

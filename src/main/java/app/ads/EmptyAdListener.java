@@ -1,12 +1,15 @@
 package app.ads;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 /**
  * Stateless no-op callback; the shared INSTANCE is passed to MobileAds.initialize.
  */
-public final class EmptyAdListener implements h.i.b.b.a.a0.c {
+public final class EmptyAdListener implements OnInitializationCompleteListener {
     public static final EmptyAdListener INSTANCE = new EmptyAdListener();
 
     @Override
-    public final void a(h.i.b.b.a.a0.b status) {
+    public final void onInitializationComplete(InitializationStatus status) {
     }
 }

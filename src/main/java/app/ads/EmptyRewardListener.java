@@ -1,14 +1,15 @@
 package app.ads;
 
-import h.i.b.b.a.p_2;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
 /**
  * Stateless no-op; the shared INSTANCE is passed on every rewarded show.
  */
-public final class EmptyRewardListener implements p_2 {
+public final class EmptyRewardListener implements OnUserEarnedRewardListener {
     public static final EmptyRewardListener INSTANCE = new EmptyRewardListener();
 
     @Override
-    public final void a(h.i.b.b.a.h0.b rewardItem) {
+    public final void onUserEarnedReward(RewardItem rewardItem) {
     }
 }

@@ -2,23 +2,23 @@ package app.ads;
 
 import android.util.Log;
 
-import h.i.b.b.a.c0.b;
-import h.i.b.b.a.m_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * The cast assumes the loaded object is the interstitial type. A failed load clears the cache.
  */
-public final class InterstitialLoadCallback extends b {
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
-    public void b(Object loadedAd) {
-        h.i.b.b.a.c0.a interstitialAd = (h.i.b.b.a.c0.a) loadedAd;
+    public void onAdLoaded(InterstitialAd interstitialAd) {
         AdCache.interstitialAd = interstitialAd;
         Log.i("ContentValues", "onAdLoaded");
     }
 
     @Override
-    public void a(m_2 adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
         Log.d("ContentValues", adError.toString());
         AdCache.interstitialAd = null;
     }

@@ -2,22 +2,23 @@ package app.ads;
 
 import android.util.Log;
 
-import h.i.b.b.a.h0.d_2;
-import h.i.b.b.a.m_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 /**
  * Keeps AdCache.rewardedAd in step with the latest load: set on success, cleared on error.
  */
-public final class RewardedLoadCallback extends d_2 {
+public final class RewardedLoadCallback extends RewardedAdLoadCallback {
 
     @Override
-    public void b(Object loadedAd) {
-        AdCache.rewardedAd = (h.i.b.b.a.h0.c) loadedAd;
+    public void onAdLoaded(RewardedAd loadedAd) {
+        AdCache.rewardedAd = loadedAd;
         Log.d("ContentValues", "Ad was loaded.");
     }
 
     @Override
-    public void a(m_2 adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
         Log.d("ContentValues", adError.toString());
         AdCache.rewardedAd = null;
     }

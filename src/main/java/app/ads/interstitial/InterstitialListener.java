@@ -2,10 +2,10 @@ package app.ads.interstitial;
 
 import com.evrevia.radhasoamisatsangbeas.Application.SubApplication;
 
-import h.i.b.b.a.a0.b;
-import h.i.b.b.a.a0.c;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-public final class InterstitialListener implements c {
+public final class InterstitialListener implements OnInitializationCompleteListener {
 
     /**
      * Single shared instance; the class keeps no fields, so one object serves every callback.
@@ -13,7 +13,7 @@ public final class InterstitialListener implements c {
     public static final InterstitialListener INSTANCE = new InterstitialListener();
 
     @Override
-    public final void a(b adValue) {
+    public final void onInitializationComplete(InitializationStatus adValue) {
         int state = SubApplication.adsInitState;
     }
 }

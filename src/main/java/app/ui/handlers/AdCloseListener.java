@@ -2,10 +2,12 @@ package app.ui.handlers;
 
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdListener;
+
 /**
  * Shows a short toast through the fragment's context when a() fires. Other callbacks do nothing.
  */
-public class AdCloseListener extends h.i.b.b.a.c {
+public class AdCloseListener extends AdListener {
     public final ImageSliderFragment fragment;
 
     public AdCloseListener(ImageSliderFragment fragmentNow) {
@@ -14,17 +16,17 @@ public class AdCloseListener extends h.i.b.b.a.c {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         Toast.makeText(fragment.getContext(), "Ad is closed!", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
 
     }
 
     @Override
-    public void e() {
+    public void onAdOpened() {
     }
 
 }

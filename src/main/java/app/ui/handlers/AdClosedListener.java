@@ -2,10 +2,10 @@ package app.ui.handlers;
 
 import android.widget.Toast;
 
-import h.i.b.b.a.c;
+import com.google.android.gms.ads.AdListener;
 
 /* Ad Closed Listener */
-public class AdClosedListener extends c {
+public class AdClosedListener extends AdListener {
 
     public final ImageSliderFragment host;
 
@@ -15,7 +15,7 @@ public class AdClosedListener extends c {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         // Code to be executed when the ad is closed.
         Toast.makeText(this.host.getContext(), "Ad is closed!", Toast.LENGTH_SHORT).show();
     }
@@ -24,10 +24,10 @@ public class AdClosedListener extends c {
      * The other two callbacks do nothing; only closing the ad shows a toast.
      */
     @Override
-    public void d() {
+    public void onAdLoaded() {
     }
 
     @Override
-    public void e() {
+    public void onAdOpened() {
     }
 }

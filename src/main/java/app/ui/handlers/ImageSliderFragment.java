@@ -262,8 +262,8 @@ public class ImageSliderFragment extends DialogFragment implements View.OnClickL
     @Override
     public void onPause() {
         if (topAdView != null) {
-            topAdView.b();
-            bottomAdView.b();
+            topAdView.pause();
+            bottomAdView.pause();
         }
         super.onPause();
 
@@ -273,8 +273,8 @@ public class ImageSliderFragment extends DialogFragment implements View.OnClickL
     public void onResume() {
         super.onResume();
         if (topAdView != null) {
-            topAdView.c();
-            bottomAdView.c();
+            topAdView.resume();
+            bottomAdView.resume();
         }
     }
 

@@ -27,6 +27,7 @@ import com.evrevia.radhasoamisatsangbeas.Activity.Videos.YoutubePlayerActivity;
 import com.evrevia.radhasoamisatsangbeas.Activity.Videos.v1.VideoActivity;
 import com.evrevia.radhasoamisatsangbeas.Fragments.AudioBooksFragment;
 import com.evrevia.radhasoamisatsangbeas.Fragments.ImagesFragment;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import org.junit.After;
 import org.junit.Before;
@@ -97,7 +98,7 @@ public class ContentScreensTest {
 
     /** Taps twice with a rewarded ad ready: the first tap leaves it, the second shows it. */
     private static void tapTwice(View view) {
-        h.i.b.b.a.h0.c ad = new h.i.b.b.a.h0.c();
+        RewardedAd ad = new RewardedAd();
         AdCache.rewardedAd = ad;
         view.performClick();
         settle();

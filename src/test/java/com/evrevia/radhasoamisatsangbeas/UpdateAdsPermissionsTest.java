@@ -19,6 +19,8 @@ import com.evrevia.radhasoamisatsangbeas.Activity.MainActivity;
 import com.evrevia.radhasoamisatsangbeas.Application.SubApplication;
 import com.evrevia.radhasoamisatsangbeas.Fragments.MainFragment;
 import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.install.InstallState;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -183,10 +185,10 @@ public class UpdateAdsPermissionsTest {
         MainActivity activity = launchMain();
         List<String> dismissed = new ArrayList<>();
         new AdPresenter(() -> dismissed.add("dismissed"));
-        AdCache.interstitialAd = new h.i.b.b.a.c0.a();
-        AdCache.rewardedAd = new h.i.b.b.a.h0.c();
-        h.i.b.b.a.c0.a nextInterstitial = h.i.b.b.a.c0.a.next = new h.i.b.b.a.c0.a();
-        h.i.b.b.a.h0.c nextRewarded = h.i.b.b.a.h0.c.next = new h.i.b.b.a.h0.c();
+        AdCache.interstitialAd = new InterstitialAd();
+        AdCache.rewardedAd = new RewardedAd();
+        InterstitialAd nextInterstitial = InterstitialAd.next = new InterstitialAd();
+        RewardedAd nextRewarded = RewardedAd.next = new RewardedAd();
 
         AdPresenter.showInterstitial(activity, true);
         AdPresenter.showRewarded(activity, true);

@@ -4,15 +4,13 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import h.i.b.b.a.c;
-
 // Stand-in for the AdMob ad service (not served here): a banner view holding its unit id, size,
-// listener and last request. No ad is ever filled, so nothing is drawn. `b`/`c` pause and resume.
+// listener and last request. No ad is ever filled, so nothing is drawn.
 public class AdView extends View {
 
     private String adUnitId;
     private AdSize adSize;
-    private c adListener;
+    private AdListener adListener;
     private AdRequest lastRequest;
     private boolean paused;
 
@@ -40,11 +38,11 @@ public class AdView extends View {
         return adSize;
     }
 
-    public void setAdListener(c adListener) {
+    public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
     }
 
-    public c getAdListener() {
+    public AdListener getAdListener() {
         return adListener;
     }
 
@@ -65,11 +63,11 @@ public class AdView extends View {
         return lastRequest;
     }
 
-    public void b() {
+    public void pause() {
         paused = true;
     }
 
-    public void c() {
+    public void resume() {
         paused = false;
     }
 

@@ -2,20 +2,20 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-import h.i.b.b.a.a0.b;
-import h.i.b.b.a.a0.c;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 // Stand-in for the AdMob ad service (not served here): initialising answers its listener at once.
 public class MobileAds {
 
-    private static b initializationStatus;
+    private static InitializationStatus initializationStatus;
 
-    public static void initialize(Context context, c listener) {
-        initializationStatus = new b();
-        listener.a(initializationStatus);
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
+        initializationStatus = new InitializationStatus();
+        listener.onInitializationComplete(initializationStatus);
     }
 
-    public static b getInitializationStatus() {
+    public static InitializationStatus getInitializationStatus() {
         return initializationStatus;
     }
 }

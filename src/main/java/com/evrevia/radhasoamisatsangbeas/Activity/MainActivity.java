@@ -26,6 +26,8 @@ import com.evrevia.radhasoamisatsangbeas.Application.SubApplication;
 import com.evrevia.radhasoamisatsangbeas.Fragments.MainFragment;
 import com.evrevia.radhasoamisatsangbeas.R;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -247,12 +249,12 @@ public class MainActivity extends AppCompatActivity {
         }
         // Use an activity context to get the rewarded video instance.
         AdRequest adRequest = new AdRequest(new AdRequest.Builder());
-        h.i.b.b.a.h0.c.b(this, rewardAdUnitId,
+        RewardedAd.load(this, rewardAdUnitId,
                 adRequest, new RewardedLoadCallback());
 
         AdRequest adRequestI= new AdRequest(new AdRequest.Builder());
         MobileAds.initialize(this, EmptyAdListener.INSTANCE);
-        h.i.b.b.a.c0.a.b(this, interAdUnitId, adRequestI, new InterstitialLoadCallback());
+        InterstitialAd.load(this, interAdUnitId, adRequestI, new InterstitialLoadCallback());
     }
 
     /**

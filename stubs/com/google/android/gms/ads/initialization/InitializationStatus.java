@@ -1,5 +1,5 @@
-package h.i.b.b.a.a0;
+package com.google.android.gms.ads.initialization;
 
 // Stand-in for the AdMob ad service (not served here): the status handed over once initialised.
-public class b {
+public class InitializationStatus {
 }

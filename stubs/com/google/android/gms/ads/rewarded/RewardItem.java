@@ -1,5 +1,5 @@
-package h.i.b.b.a.h0;
+package com.google.android.gms.ads.rewarded;
 
 // Stand-in for the AdMob ad service (not served here): the reward a rewarded ad grants.
-public class b {
+public class RewardItem {
 }

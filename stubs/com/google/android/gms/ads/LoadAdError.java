@@ -1,12 +1,12 @@
-package h.i.b.b.a;
+package com.google.android.gms.ads;
 
 // Stand-in for the AdMob ad service (not served here): the error a failed ad load reports.
-public class m_2 {
+public class LoadAdError {
 
     public final int code;
     public final String message;
 
-    public m_2(int code, String message) {
+    public LoadAdError(int code, String message) {
         this.code = code;
         this.message = message;
     }

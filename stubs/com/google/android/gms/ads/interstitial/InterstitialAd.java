@@ -1,0 +1,51 @@
+package com.google.android.gms.ads.interstitial;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+
+// Stand-in for the AdMob ad service (not served here): an interstitial ad. A load answers "no
+// fill" unless a test has put an ad in `next`; `show` shows the ad, which then reports its dismissal.
+public class InterstitialAd {
+
+    public static InterstitialAd next;
+
+    private String adUnitId;
+    private FullScreenContentCallback callback;
+
+    public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback loadCallback) {
+        InterstitialAd ad = next;
+        next = null;
+        if (ad == null) {
+            loadCallback.onAdFailedToLoad(new LoadAdError(3, "No fill."));
+            return;
+        }
+        ad.adUnitId = adUnitId;
+        loadCallback.onAdLoaded(ad);
+    }
+
+    public String getAdUnitId() {
+        return adUnitId;
+    }
+
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+        this.callback = callback;
+    }
+
+    public void show(Activity activity) {
+        // The user closes the ad later, on the main thread.
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (callback != null) {
+                    callback.onAdDismissedFullScreenContent();
+                }
+            }
+        });
+    }
+}
