@@ -8,13 +8,18 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.evrevia.radhasoamisatsangbeas.Activity.ViewPdfFilesActivity;
 import com.evrevia.radhasoamisatsangbeas.Model.UploadPdfFilesModel;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
+
 import app.adapter.PdfAdapter;
 import app.ads.AdPresenter;
 
 /**
  * Fills the PDF grid from a loaded snapshot, then shows an interstitial ad.
  */
-public class PdfFilesLoadCallback implements h.i.e.w.n_2 {
+public class PdfFilesLoadCallback implements ValueEventListener {
     public final ViewPdfFilesActivity activity;
 
     public PdfFilesLoadCallback(ViewPdfFilesActivity activity) {
@@ -24,16 +29,16 @@ public class PdfFilesLoadCallback implements h.i.e.w.n_2 {
     }
 
     @Override
-    public void a(h.i.e.w.c error) {
+    public void onCancelled(DatabaseError error) {
 
     }
 
     @Override
-    public void b(h.i.e.w.b snapshot) {
+    public void onDataChange(DataSnapshot snapshot) {
         // Each child is converted and appended. Earlier entries are kept, because the list is
         // never cleared here.
-        for (h.i.e.w.b child : snapshot.a()) {
-            UploadPdfFilesModel products = h.i.e.w.r.w0.l.a.b(child.a_4.n.getValue(), UploadPdfFilesModel.class);
+        for (DataSnapshot child : snapshot.getChildren()) {
+            UploadPdfFilesModel products = CustomClassMapper.convertToCustomClass(child.indexedNode.node.getValue(), UploadPdfFilesModel.class);
             activity.pdfFiles.add(products);
         }
         // Two columns, matching spanCount below.

@@ -9,12 +9,12 @@ import com.evrevia.radhasoamisatsangbeas.Model.BannerModel;
 import com.evrevia.radhasoamisatsangbeas.R;
 
 import app.adapter.BannerAdapter;
-import h.i.e.w.b;
-import h.i.e.w.c;
-import h.i.e.w.n_2;
-import h.i.e.w.r.w0.l.a;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
 
-public class BannerLoadListener implements n_2 {
+public class BannerLoadListener implements ValueEventListener {
 
     public final MainFragment fragment;
 
@@ -24,18 +24,18 @@ public class BannerLoadListener implements n_2 {
     }
 
     @Override
-    public void a(c error) {
+    public void onCancelled(DatabaseError error) {
 
     }
 
     @Override
-    public void b(b snapshot) {
+    public void onDataChange(DataSnapshot snapshot) {
 
         // banners is refilled from the snapshot's children on every callback.
         this.fragment.banners.clear();
-        for (b dataSnapshot : snapshot.a()) {
+        for (DataSnapshot dataSnapshot : snapshot.getChildren()) {
 
-            BannerModel model = a.b(dataSnapshot.a_4.n.getValue(), BannerModel.class);
+            BannerModel model = CustomClassMapper.convertToCustomClass(dataSnapshot.indexedNode.node.getValue(), BannerModel.class);
 
             this.fragment.banners.add(model);
         }

@@ -3,12 +3,12 @@ package app.ui.handlers;
 import com.evrevia.radhasoamisatsangbeas.Fragments.MainFragment;
 import com.evrevia.radhasoamisatsangbeas.Model.QuoteModel;
 
-import h.i.e.w.b;
-import h.i.e.w.c;
-import h.i.e.w.n_2;
-import h.i.e.w.r.w0.l.a;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
 
-public class QuoteLoadListener implements n_2 {
+public class QuoteLoadListener implements ValueEventListener {
 
     public final MainFragment fragment;
 
@@ -18,18 +18,18 @@ public class QuoteLoadListener implements n_2 {
     }
 
     @Override
-    public void a(c error) {
+    public void onCancelled(DatabaseError error) {
 
     }
 
     @Override
-    public void b(b snapshot) {
+    public void onDataChange(DataSnapshot snapshot) {
 
-        for (b dataSnapshot : snapshot.a()) {
+        for (DataSnapshot dataSnapshot : snapshot.getChildren()) {
 
             // Each child overwrites the text, so the last child's quote stays. An empty snapshot
             // leaves the text unchanged.
-            QuoteModel model = a.b(dataSnapshot.a_4.n.getValue(), QuoteModel.class);
+            QuoteModel model = CustomClassMapper.convertToCustomClass(dataSnapshot.indexedNode.node.getValue(), QuoteModel.class);
 
             this.fragment.mThoughtsMessage.setText(model.getQuoteContent());
         }

@@ -39,6 +39,7 @@ import com.evrevia.radhasoamisatsangbeas.Model.Satsang;
 import com.evrevia.radhasoamisatsangbeas.Model.YoutubeVideoModel;
 import com.evrevia.radhasoamisatsangbeas.Model.apps.WallpaperResponseDTO;
 import com.firebase.ui.firestore.paging.FirestorePagingOptions;
+import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.gson.Gson;
@@ -91,7 +92,7 @@ public class MediaScreensTest {
         if (web != null) web.shutdown();
         // the sample data other tests start from
         FirebaseFirestore.setData(new String(Files.readAllBytes(Paths.get("stubs/data/firestore.json")), UTF_8));
-        h.i.e.w.g_2.setData("https://app-database.example/",
+        FirebaseDatabase.setData("https://app-database.example/",
                 new String(Files.readAllBytes(Paths.get("stubs/data/app-database.example.json")), UTF_8));
     }
 
@@ -124,7 +125,7 @@ public class MediaScreensTest {
 
     @Test
     public void booksGridOpensTheTappedBookInTheReader() {
-        h.i.e.w.g_2.setData("https://app-database.example/", "{\"uploadsPdf\":{"
+        FirebaseDatabase.setData("https://app-database.example/", "{\"uploadsPdf\":{"
                 + "\"a\":{\"name\":\"First\",\"url\":\"http://books.example/1.pdf\",\"coverPicture\":\"http://books.example/1.jpg\"},"
                 + "\"b\":{\"name\":\"Second\",\"url\":\"http://books.example/2.pdf\",\"coverPicture\":\"http://books.example/2.jpg\"}}}");
         ViewPdfFilesActivity activity = Robolectric.buildActivity(ViewPdfFilesActivity.class).setup().get();

@@ -29,6 +29,7 @@ import app.listeners.ViewPdfFilesAdLayoutListener;
 import app.listeners.ViewPdfFilesBackListener;
 import app.prefs.PrefsManager;
 import com.google.android.gms.ads.AdView;
+import com.google.firebase.database.FirebaseDatabase;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -88,12 +89,12 @@ public class ViewPdfFilesActivity extends AppCompatActivity implements PdfAdapte
 
         // Starts empty; the load callback fills it after the database answers.
         pdfFiles = new ArrayList<>();
-        h.i.e.w.g_2 firebaseDatabase = h.i.e.w.g_2.b();
+        FirebaseDatabase firebaseDatabase = FirebaseDatabase.getInstance();
 
-        firebaseDatabase.c().a_4.p
-                .d("https://app-database.example/")
-                .b("uploadsPdf")
-                .a(new PdfFilesLoadCallback(ViewPdfFilesActivity.this));
+        firebaseDatabase.getReference().repo.database
+                .getReferenceFromUrl("https://app-database.example/")
+                .child("uploadsPdf")
+                .addListenerForSingleValueEvent(new PdfFilesLoadCallback(ViewPdfFilesActivity.this));
 
         // BANNER AD
         adView = new AdView(this);

@@ -48,7 +48,7 @@ import app.ui.handlers.SliderTimerTask;
 import app.ui.handlers.VideoClickListener;
 import app.ui.handlers.ViewPdfClickListener;
 import com.google.android.gms.ads.AdView;
-import h.i.e.w.g_2;
+import com.google.firebase.database.FirebaseDatabase;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -173,10 +173,10 @@ public class MainFragment extends Fragment {
         adContainerView.getViewTreeObserver().addOnGlobalLayoutListener(new MainAdLayoutListener(this));
 
         // Banner images and the quote come from the realtime database
-        g_2.b().c().a_4.p.d("https://realtime-db.example/").b("Images")
-                .a(new BannerLoadListener(MainFragment.this));
-        g_2.b().c().a_4.p.d("https://realtime-db.example/").b("Quote")
-                .a(new QuoteLoadListener(MainFragment.this));
+        FirebaseDatabase.getInstance().getReference().repo.database.getReferenceFromUrl("https://realtime-db.example/").child("Images")
+                .addListenerForSingleValueEvent(new BannerLoadListener(MainFragment.this));
+        FirebaseDatabase.getInstance().getReference().repo.database.getReferenceFromUrl("https://realtime-db.example/").child("Quote")
+                .addListenerForSingleValueEvent(new QuoteLoadListener(MainFragment.this));
         return rootView;
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for the Firebase Realtime Database (not served here): one JSON tree per database URL, from stubs/data/<host>.json or set by a test.
-package h.i.e.w;
+package com.google.firebase.database;
 
 import com.google.gson.GsonBuilder;
 import com.google.gson.ToNumberPolicy;
@@ -13,17 +13,17 @@ import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
 
-public class g_2 {
+public class FirebaseDatabase {
     private static final Map<String, Object> trees = new HashMap<>();
-    private static final g_2 defaultDatabase = new g_2(null);
+    private static final FirebaseDatabase defaultDatabase = new FirebaseDatabase(null);
 
     public final String url;
 
-    private g_2(String url) {
+    private FirebaseDatabase(String url) {
         this.url = url;
     }
 
-    public static g_2 b() {
+    public static FirebaseDatabase getInstance() {
         return defaultDatabase;
     }
 
@@ -32,18 +32,18 @@ public class g_2 {
         trees.put(url, parse(json));
     }
 
-    public DatabaseReference c() {
+    public DatabaseReference getReference() {
         return new DatabaseReference(this, "");
     }
 
     /** A reference to the root of the database at url. */
-    public DatabaseReference d(String url) {
-        return new DatabaseReference(new g_2(url), "");
+    public DatabaseReference getReferenceFromUrl(String url) {
+        return new DatabaseReference(new FirebaseDatabase(url), "");
     }
 
     /** The whole tree, read on first use from stubs/data/<host of url>.json when no test set it. */
     Object tree() {
-        synchronized (g_2.class) {
+        synchronized (FirebaseDatabase.class) {
             if (!trees.containsKey(url)) {
                 Path file = url == null ? null : Paths.get("stubs", "data", URI.create(url).getHost() + ".json");
                 try {

@@ -1,5 +1,5 @@
 // Stand-in for a Firebase Realtime Database reference (not served here): a path in one database's tree; a single-value read posts the node to the main looper.
-package h.i.e.w;
+package com.google.firebase.database;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -8,21 +8,21 @@ import java.util.List;
 import java.util.Map;
 
 public class DatabaseReference {
-    public final Repo a_4;
+    public final Repo repo;
     public final String path;
 
-    DatabaseReference(g_2 database, String path) {
-        this.a_4 = new Repo(database);
+    DatabaseReference(FirebaseDatabase database, String path) {
+        this.repo = new Repo(database);
         this.path = path;
     }
 
-    public DatabaseReference b(String child) {
-        return new DatabaseReference(a_4.p, path.isEmpty() ? child : path + "/" + child);
+    public DatabaseReference child(String child) {
+        return new DatabaseReference(repo.database, path.isEmpty() ? child : path + "/" + child);
     }
 
     /** Reads the node once and hands it to the listener on the main thread. */
-    public void a(final n_2 listener) {
-        Object node = a_4.p.tree();
+    public void addListenerForSingleValueEvent(final ValueEventListener listener) {
+        Object node = repo.database.tree();
         String key = null;
         for (String segment : path.split("/")) {
             if (segment.isEmpty()) {
@@ -37,20 +37,20 @@ public class DatabaseReference {
                 node = null;
             }
         }
-        final b snapshot = new b(key, node);
+        final DataSnapshot snapshot = new DataSnapshot(key, node);
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                listener.b(snapshot);
+                listener.onDataChange(snapshot);
             }
         });
     }
 
     public static class Repo {
-        public final g_2 p;
+        public final FirebaseDatabase database;
 
-        Repo(g_2 database) {
-            this.p = database;
+        Repo(FirebaseDatabase database) {
+            this.database = database;
         }
     }
 }

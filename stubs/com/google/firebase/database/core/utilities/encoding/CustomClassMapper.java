@@ -1,10 +1,10 @@
 // Stand-in for the Firebase Realtime Database class mapper (not served here): maps a node's value onto a model class by field name.
-package h.i.e.w.r.w0.l;
+package com.google.firebase.database.core.utilities.encoding;
 
 import com.google.gson.Gson;
 
-public class a {
-    public static <T> T b(Object value, Class<T> type) {
+public class CustomClassMapper {
+    public static <T> T convertToCustomClass(Object value, Class<T> type) {
         Gson gson = new Gson();
         return gson.fromJson(gson.toJsonTree(value), type);
     }

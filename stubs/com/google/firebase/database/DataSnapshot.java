@@ -1,40 +1,40 @@
 // Stand-in for a Firebase Realtime Database snapshot (not served here): a node's key and value, and its children in stored order.
-package h.i.e.w;
+package com.google.firebase.database;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public class b {
+public class DataSnapshot {
     public final String key;
-    public final Indexed a_4;
+    public final Indexed indexedNode;
 
-    public b(String key, Object value) {
+    public DataSnapshot(String key, Object value) {
         this.key = key;
-        this.a_4 = new Indexed(new Node(value));
+        this.indexedNode = new Indexed(new Node(value));
     }
 
-    public Iterable<b> a() {
-        List<b> children = new ArrayList<>();
-        Object value = a_4.n.getValue();
+    public Iterable<DataSnapshot> getChildren() {
+        List<DataSnapshot> children = new ArrayList<>();
+        Object value = indexedNode.node.getValue();
         if (value instanceof Map) {
             for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
-                children.add(new b(String.valueOf(entry.getKey()), entry.getValue()));
+                children.add(new DataSnapshot(String.valueOf(entry.getKey()), entry.getValue()));
             }
         } else if (value instanceof List) {
             List<?> list = (List<?>) value;
             for (int i = 0; i < list.size(); i++) {
-                children.add(new b(String.valueOf(i), list.get(i)));
+                children.add(new DataSnapshot(String.valueOf(i), list.get(i)));
             }
         }
         return children;
     }
 
     public static class Indexed {
-        public final Node n;
+        public final Node node;
 
-        Indexed(Node n) {
-            this.n = n;
+        Indexed(Node node) {
+            this.node = node;
         }
     }
 

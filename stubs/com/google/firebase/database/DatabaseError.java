@@ -1,5 +1,5 @@
 // Stand-in for a Firebase Realtime Database error (not served here): reads from the local tree cannot fail, so none is ever raised.
-package h.i.e.w;
+package com.google.firebase.database;
 
-public class c {
+public class DatabaseError {
 }
