@@ -14,6 +14,7 @@ import app.listeners.QuestionAnswerDismissListener;
 import com.evrevia.radhasoamisatsangbeas.Activity.QuestionAnswerNewActivity;
 import com.evrevia.radhasoamisatsangbeas.Model.MusicResponseDTO;
 import com.evrevia.radhasoamisatsangbeas.R;
+import com.example.jean.jcplayer.model.JcAudio;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,13 +88,13 @@ public class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                 AdPresenter.showRewarded(activity, true);
                             }
                             // find the audio entry with the clicked name
-                            ArrayList<h.f.a.a.f.JcAudio> audios = activity.playlist;
+                            ArrayList<JcAudio> audios = activity.playlist;
                             if (audios != null && !audios.isEmpty()) {
                                 for (int i = 0; i < audios.size(); i++) {
                                     // The lookup goes by name because filtered and playlist need
                                     // not line up by index. The match ignores case, and the first
                                     // match wins.
-                                    if (audios.get(i).n.equalsIgnoreCase(name)) {
+                                    if (audios.get(i).getTitle().equalsIgnoreCase(name)) {
                                         index = i;
                                         break;
                                     }

@@ -15,6 +15,7 @@ import app.listeners.ShabdDismissListener;
 import com.evrevia.radhasoamisatsangbeas.Activity.ShabdActivity;
 import com.evrevia.radhasoamisatsangbeas.Model.MusicResponseDTO;
 import com.evrevia.radhasoamisatsangbeas.R;
+import com.example.jean.jcplayer.model.JcAudio;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,11 +85,11 @@ public class ShabdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                             // The name toast appears even when no audio entry matches.
                             Toast.makeText(activity.getApplicationContext(), name, Toast.LENGTH_SHORT).show();
                             // find the audio entry with the clicked name
-                            ArrayList<h.f.a.a.f.JcAudio> audios = activity.playlist;
+                            ArrayList<JcAudio> audios = activity.playlist;
                             if (audios != null && !audios.isEmpty()) {
                                 for (int i = 0; i < audios.size(); i++) {
                                     // Matching ignores case, and the first equal name wins.
-                                    if (audios.get(i).n.equalsIgnoreCase(name)) {
+                                    if (audios.get(i).getTitle().equalsIgnoreCase(name)) {
                                         index = i;
                                         break;
                                     }

@@ -124,11 +124,11 @@ public class ContentScreensTest {
 
         scrollToBottom(activity.nestedScrollView);
         await(() -> activity.musicList.size() == 20);
-        assertEquals("Shabd 20", activity.jcPlayerView.playlist.get(19).n);
+        assertEquals("Shabd 20", activity.jcPlayerView.playlist.get(19).getTitle());
         assertEquals(20, activity.recyclerView.getAdapter().getItemCount());
 
         tapTwice(row(activity.recyclerView, 17));
-        assertEquals("Shabd 18", activity.jcPlayerView.playing.n);
+        assertEquals("Shabd 18", activity.jcPlayerView.playing.getTitle());
         assertEquals(View.VISIBLE, activity.jcPlayerView.getVisibility());
     }
 
@@ -136,7 +136,7 @@ public class ContentScreensTest {
     public void questionsPageOnlyQuestionsAndPlayTappedName() throws Exception {
         QuestionAnswerNewActivity activity = Robolectric.buildActivity(QuestionAnswerNewActivity.class).setup().get();
         await(() -> activity.musicList.size() == 15);
-        assertEquals("Question 1", activity.jcPlayerView.playlist.get(0).n);
+        assertEquals("Question 1", activity.jcPlayerView.playlist.get(0).getTitle());
 
         scrollToBottom(activity.scrollView);
         await(() -> activity.musicList.size() == 20);
@@ -144,7 +144,7 @@ public class ContentScreensTest {
         assertEquals(20, activity.recyclerView.getAdapter().getItemCount());
 
         tapTwice(row(activity.recyclerView, 4));
-        assertEquals("Question 5", activity.jcPlayerView.playing.n);
+        assertEquals("Question 5", activity.jcPlayerView.playing.getTitle());
     }
 
     @Test
@@ -202,7 +202,7 @@ public class ContentScreensTest {
         assertEquals(20, fragment.jcPlayerView.playlist.size());
 
         row(fragment.recyclerView, 19).performClick();
-        assertEquals("Audio book 20", fragment.jcPlayerView.playing.n);
+        assertEquals("Audio book 20", fragment.jcPlayerView.playing.getTitle());
     }
 
     private void answerEvery(MockResponse response) {

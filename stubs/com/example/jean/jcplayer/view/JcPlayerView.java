@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import h.f.a.a.f.JcAudio;
+import com.example.jean.jcplayer.model.JcAudio;
 
 public class JcPlayerView extends LinearLayout {
     public List<JcAudio> playlist = new ArrayList<>();

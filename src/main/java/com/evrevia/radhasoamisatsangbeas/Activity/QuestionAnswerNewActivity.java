@@ -27,6 +27,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.evrevia.radhasoamisatsangbeas.Model.CommonResponseDTO;
 import com.evrevia.radhasoamisatsangbeas.Model.MusicResponseDTO;
 import com.evrevia.radhasoamisatsangbeas.R;
+import com.example.jean.jcplayer.model.JcAudio;
 import com.example.jean.jcplayer.view.JcPlayerView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -98,7 +99,7 @@ public class QuestionAnswerNewActivity extends AppCompatActivity implements Ques
 
     public AdView adView;
 
-    public ArrayList<h.f.a.a.f.JcAudio> playlist = new ArrayList<>();
+    public ArrayList<JcAudio> playlist = new ArrayList<>();
 
     public boolean offset = false;
     public List<MusicResponseDTO> musicList = new ArrayList<>();
@@ -225,7 +226,7 @@ public class QuestionAnswerNewActivity extends AppCompatActivity implements Ques
 
                                 playlist = new ArrayList<>();
                                 for (MusicResponseDTO musicResponseDTO : musicList) {
-                                    playlist.add(h.f.a.a.f.JcAudio.a(
+                                    playlist.add(JcAudio.createFromURL(
                                             musicResponseDTO.getName(), musicResponseDTO.getUrl()));
                                 }
                                 jcPlayerView.w(playlist, null);

@@ -27,6 +27,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.evrevia.radhasoamisatsangbeas.Model.CommonResponseDTO;
 import com.evrevia.radhasoamisatsangbeas.Model.MusicResponseDTO;
 import com.evrevia.radhasoamisatsangbeas.R;
+import com.example.jean.jcplayer.model.JcAudio;
 import com.example.jean.jcplayer.view.JcPlayerView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -76,7 +77,7 @@ public class ShabdActivity extends AppCompatActivity implements ShabdAdapter.Sha
      */
     public int currentPage = INITIAL_PAGE;
     public int pageSize = 15;
-    public ArrayList<h.f.a.a.f.JcAudio> playlist = new ArrayList<>();
+    public ArrayList<JcAudio> playlist = new ArrayList<>();
     public static final int INITIAL_PAGE = 0;
     public boolean isLoading = false;
     /** The page request in flight and its dialog, released when the screen is destroyed. */
@@ -257,11 +258,11 @@ public class ShabdActivity extends AppCompatActivity implements ShabdAdapter.Sha
     /**
      * Builds one playlist entry per item, in list order, from its name and URL.
      */
-    private ArrayList<h.f.a.a.f.JcAudio> getPlayList(List<MusicResponseDTO> musicList) {
-        ArrayList<h.f.a.a.f.JcAudio> items = new ArrayList<>();
+    private ArrayList<JcAudio> getPlayList(List<MusicResponseDTO> musicList) {
+        ArrayList<JcAudio> items = new ArrayList<>();
 
         for (MusicResponseDTO string : musicList) {
-            items.add(h.f.a.a.f.JcAudio.a(string.getName(), string.getUrl()));
+            items.add(JcAudio.createFromURL(string.getName(), string.getUrl()));
         }
 
         return items;

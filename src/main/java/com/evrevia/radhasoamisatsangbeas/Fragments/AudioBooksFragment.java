@@ -30,7 +30,7 @@ import app.ui.handlers.AudioBooksNoOpListener;
 import app.ui.handlers.AudioBooksScrollListener;
 import app.shared.common.ApiClient;
 import cn.pedant.SweetAlert.SweetAlertDialog;
-import h.f.a.a.f.JcAudio;
+import com.example.jean.jcplayer.model.JcAudio;
 import com.google.android.gms.ads.AdView;
 import com.google.gson.Gson;
 
@@ -229,7 +229,7 @@ public class AudioBooksFragment extends Fragment implements MusicAdapter.OnAudio
                             playlist = new ArrayList<>();
                             for (MusicResponseDTO musicResponseDTO : musicList) {
 
-                                playlist.add(JcAudio.a(
+                                playlist.add(JcAudio.createFromURL(
                                         musicResponseDTO.getName(),
                                         musicResponseDTO.getUrl()));
                             }
