@@ -7,6 +7,8 @@ import android.util.Log;
 
 import com.evrevia.radhasoamisatsangbeas.Adapter.YouTubeAdapter;
 import com.evrevia.radhasoamisatsangbeas.Model.YoutubeVideoModel;
+import com.google.android.youtube.player.YouTubeInitializationResult;
+import com.google.android.youtube.player.YouTubeThumbnailLoader;
 import com.google.android.youtube.player.YouTubeThumbnailView;
 
 import h.i.b.e.a.h.o_2;
@@ -14,7 +16,7 @@ import h.i.b.e.a.h.o_2;
 /**
  * Applies the thumbnail images to the views
  */
-public class YouTubeThumbnailListener implements YouTubeThumbnailView.a {
+public class YouTubeThumbnailListener implements YouTubeThumbnailView.OnInitializedListener {
 
     public final YouTubeAdapter adapter;
 
@@ -30,14 +32,14 @@ public class YouTubeThumbnailListener implements YouTubeThumbnailView.a {
      * This failure path also sets thumbnailPending, so the flag is true after either callback.
      */
     @Override
-    public void a(YouTubeThumbnailView view, h.i.b.e.a.c errorReason) {
+    public void onInitializationFailure(YouTubeThumbnailView view, YouTubeInitializationResult errorReason) {
         Log.e("YouTubeAdapter", "Youtube Initialization Failure");
         adapter.thumbnailPending = true;
     }
 
 
     @Override
-    public void b(YouTubeThumbnailView view, h.i.b.e.a.g_2 thumbnailLoader) {
+    public void onInitializationSuccess(YouTubeThumbnailView view, YouTubeThumbnailLoader thumbnailLoader) {
         String videoId = model.getVideoId();
         h.i.b.e.a.h.a loader = (h.i.b.e.a.h.a) thumbnailLoader;
         // Throws IllegalStateException whenever loader.a() is false. The check runs again before
@@ -53,7 +55,7 @@ public class YouTubeThumbnailListener implements YouTubeThumbnailView.a {
             // rethrown unchecked.
             throw new IllegalStateException(e);
         }
-        h.i.b.e.a.g_2.b loadedListener = new h.i.b.e.a.g_2.b() {};
+        YouTubeThumbnailLoader.OnThumbnailLoadedListener loadedListener = new YouTubeThumbnailLoader.OnThumbnailLoadedListener() {};
         if (!loader.a()) {
             throw new IllegalStateException("This YouTubeThumbnailLoader has been released");
         }

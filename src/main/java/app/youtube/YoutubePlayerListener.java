@@ -4,13 +4,13 @@ import android.os.RemoteException;
 import android.util.Log;
 
 import com.evrevia.radhasoamisatsangbeas.Activity.Videos.YoutubePlayerActivity;
+import com.google.android.youtube.player.YouTubeInitializationResult;
+import com.google.android.youtube.player.YouTubePlayer;
 
-import h.i.b.e.a.c;
-import h.i.b.e.a.d_2;
 import h.i.b.e.a.h.p_2;
 import h.i.b.e.a.h.r;
 
-public class YoutubePlayerListener implements d_2.a {
+public class YoutubePlayerListener implements YouTubePlayer.OnInitializedListener {
     public final YoutubePlayerActivity activity;
 
     public YoutubePlayerListener(YoutubePlayerActivity activity) {
@@ -19,12 +19,12 @@ public class YoutubePlayerListener implements d_2.a {
 
 
     @Override
-    public void b(d_2.c provider, d_2 youTubePlayer, boolean wasRestored) {
+    public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean wasRestored) {
         // Both calls run only on a fresh initialization; a restored player gets neither.
         if (!wasRestored) {
             r player = (r) youTubePlayer;
             try {
-                player.b.c0(d_2.b.DEFAULT.name());
+                player.b.c0(YouTubePlayer.PlayerStyle.DEFAULT.name());
             } catch (RemoteException e) {
                 throw new p_2(e);
             }
@@ -39,7 +39,7 @@ public class YoutubePlayerListener implements d_2.a {
     }
 
     @Override
-    public void a(d_2.c provider, c youTubeInitializationResult) {
+    public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult youTubeInitializationResult) {
         Log.e(YoutubePlayerActivity.TAG, "Youtube Player View initialization failed");
     }
 }

@@ -6,11 +6,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import h.i.b.e.a.c;
-import h.i.b.e.a.d_2;
 import h.i.b.e.a.h.r;
 
-public class YouTubePlayerView extends FrameLayout implements d_2.c {
+public class YouTubePlayerView extends FrameLayout implements YouTubePlayer.Provider {
     public final Initializer p = new Initializer();
     public String key;
     public r player;
@@ -20,14 +18,14 @@ public class YouTubePlayerView extends FrameLayout implements d_2.c {
     }
 
     public class Initializer {
-        public void b(YouTubePlayerView view, String key, d_2.a listener) {
+        public void b(YouTubePlayerView view, String key, YouTubePlayer.OnInitializedListener listener) {
             view.key = key;
             if (key == null || key.isEmpty()) {
-                listener.a(view, c.EMPTY_KEY);
+                listener.onInitializationFailure(view, YouTubeInitializationResult.DEVELOPER_KEY_INVALID);
                 return;
             }
             view.player = new r();
-            listener.b(view, view.player, false);
+            listener.onInitializationSuccess(view, view.player, false);
         }
     }
 }

@@ -6,8 +6,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import h.i.b.e.a.c;
-import h.i.b.e.a.g_2;
 import h.i.b.e.a.h.o_2;
 
 public class YouTubeThumbnailView extends ImageView {
@@ -17,18 +15,18 @@ public class YouTubeThumbnailView extends ImageView {
         super(context, attrs);
     }
 
-    public void initialize(String key, a listener) {
+    public void initialize(String key, OnInitializedListener listener) {
         this.key = key;
         if (key == null || key.isEmpty()) {
-            listener.a(this, c.EMPTY_KEY);
+            listener.onInitializationFailure(this, YouTubeInitializationResult.DEVELOPER_KEY_INVALID);
         } else {
-            listener.b(this, new o_2());
+            listener.onInitializationSuccess(this, new o_2());
         }
     }
 
-    public interface a {
-        void a(YouTubeThumbnailView view, c result);
+    public interface OnInitializedListener {
+        void onInitializationFailure(YouTubeThumbnailView view, YouTubeInitializationResult result);
 
-        void b(YouTubeThumbnailView view, g_2 loader);
+        void onInitializationSuccess(YouTubeThumbnailView view, YouTubeThumbnailLoader loader);
     }
 }

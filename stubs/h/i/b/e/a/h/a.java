@@ -1,10 +1,10 @@
 // Stand-in for the YouTube Android Player API thumbnail loader base (a player, not served here): holds its listener.
 package h.i.b.e.a.h;
 
-import h.i.b.e.a.g_2;
+import com.google.android.youtube.player.YouTubeThumbnailLoader;
 
-public class a implements g_2 {
-    public g_2.b b;
+public class a implements YouTubeThumbnailLoader {
+    public YouTubeThumbnailLoader.OnThumbnailLoadedListener b;
 
     /** True while not released; nothing releases it here. */
     public boolean a() {

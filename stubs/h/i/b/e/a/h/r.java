@@ -1,9 +1,9 @@
 // Stand-in for the YouTube Android Player API player (a player, not served here): records the style and the cued video.
 package h.i.b.e.a.h;
 
-import h.i.b.e.a.d_2;
+import com.google.android.youtube.player.YouTubePlayer;
 
-public class r implements d_2 {
+public class r implements YouTubePlayer {
     public final Controls b = new Controls();
 
     public static class Controls {

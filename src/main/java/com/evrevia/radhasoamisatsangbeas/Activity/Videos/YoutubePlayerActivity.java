@@ -4,16 +4,15 @@ import android.os.Bundle;
 import android.widget.Toast;
 
 import com.evrevia.radhasoamisatsangbeas.R;
+import com.google.android.youtube.player.YouTubeBaseActivity;
 import com.google.android.youtube.player.YouTubePlayerView;
 
 import app.youtube.YoutubePlayerListener;
 
-import h.i.b.e.a.b;
-
 /**
  * Plays one YouTube video whose id arrives in the "video_id" extra.
  */
-public class YoutubePlayerActivity extends b {
+public class YoutubePlayerActivity extends YouTubeBaseActivity {
 
     public static final String TAG = YoutubePlayerActivity.class.getSimpleName();
 

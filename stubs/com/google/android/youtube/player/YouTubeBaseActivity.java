@@ -1,7 +1,7 @@
 // Stand-in for the YouTube Android Player API base activity (a player, not served here).
-package h.i.b.e.a;
+package com.google.android.youtube.player;
 
 import android.app.Activity;
 
-public class b extends Activity {
+public class YouTubeBaseActivity extends Activity {
 }
