@@ -6,25 +6,25 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.github.barteksc.pdfviewer.source.InputStreamSource;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
 
-import h.h.a.a.d_2;
-
 public class PDFView extends View {
     public byte[] document = new byte[0];
     public final Map<String, Object> settings = new HashMap<>();
-    public final d_2 t;
+    public final DragPinchManager t;
     public boolean h0;
     public boolean i0;
     public boolean swipeVertical;
 
     public PDFView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        t = new d_2(context);
+        t = new DragPinchManager(context);
     }
 
     /** recycle: drops the current document. */
@@ -49,14 +49,14 @@ public class PDFView extends View {
     public static void k(PDFView view, Object value) { view.settings.put("k", value); }
 
     /** The configurator: the document source and its options. */
-    public class b {
-        public final h.h.a.a.l.a a;
+    public class Configurator {
+        public final InputStreamSource a;
         public boolean b;
         public boolean c;
         public int d;
         public boolean e;
 
-        public b(h.h.a.a.l.a source, Object unused) {
+        public Configurator(InputStreamSource source, Object unused) {
             this.a = source;
         }
 

@@ -6,9 +6,9 @@ import com.github.barteksc.pdfviewer.PDFView;
 import java.io.IOException;
 
 public class e_2 implements Runnable {
-    public final PDFView.b configurator;
+    public final PDFView.Configurator configurator;
 
-    public e_2(PDFView.b configurator) {
+    public e_2(PDFView.Configurator configurator) {
         this.configurator = configurator;
     }
 

@@ -38,6 +38,9 @@ import com.evrevia.radhasoamisatsangbeas.Adapter.YouTubeAdapter;
 import com.evrevia.radhasoamisatsangbeas.Model.Satsang;
 import com.evrevia.radhasoamisatsangbeas.Model.YoutubeVideoModel;
 import com.evrevia.radhasoamisatsangbeas.Model.apps.WallpaperResponseDTO;
+import com.firebase.ui.firestore.ClassSnapshotParser;
+import com.firebase.ui.firestore.paging.DefaultSnapshotDiffCallback;
+import com.firebase.ui.firestore.paging.FirestoreDataSource;
 import com.firebase.ui.firestore.paging.FirestorePagingOptions;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.firestore.DocumentSnapshot;
@@ -277,10 +280,10 @@ public class MediaScreensTest {
     }
 
     static <T> FirestorePagingOptions<T> pagingOptions(LifecycleOwner owner, String collection, Class<T> type) {
-        h.g.a.a.a<T> parser = new h.g.a.a.a<>(type);
+        ClassSnapshotParser<T> parser = new ClassSnapshotParser<>(type);
         LiveData<PagedList<DocumentSnapshot>> data = new LivePagedListBuilder<>(
-                new h.g.a.a.c.b.e_2(FirebaseFirestore.b().a(collection), y.DEFAULT), 3).build();
-        return new FirestorePagingOptions<>(data, parser, new h.g.a.a.c.a<>(parser), owner, null);
+                new FirestoreDataSource.Factory(FirebaseFirestore.b().a(collection), y.DEFAULT), 3).build();
+        return new FirestorePagingOptions<>(data, parser, new DefaultSnapshotDiffCallback<>(parser), owner, null);
     }
 
     static View firstRow(AppCompatActivity host, RecyclerView.Adapter<?> adapter) {

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.firestore.DocumentSnapshot;
 
-import h.g.a.a.c.b.e_2;
 
 public abstract class FirestorePagingAdapter<T, VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
     private final FirestorePagingOptions<T> options;
@@ -26,7 +25,7 @@ public abstract class FirestorePagingAdapter<T, VH extends RecyclerView.ViewHold
     private final Observer<PagedList<DocumentSnapshot>> listObserver = new Observer<PagedList<DocumentSnapshot>>() {
         @Override
         public void onChanged(PagedList<DocumentSnapshot> list) {
-            LiveData<LoadingState> listState = ((e_2.Source) list.getDataSource()).state;
+            LiveData<LoadingState> listState = ((FirestoreDataSource) list.getDataSource()).state;
             if (listState != state) {
                 if (state != null) {
                     state.removeObserver(stateObserver);

@@ -8,16 +8,16 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.google.firebase.firestore.DocumentSnapshot;
 
-import h.g.a.a.a;
+import com.firebase.ui.firestore.ClassSnapshotParser;
 
 public class FirestorePagingOptions<T> {
     public final LiveData<PagedList<DocumentSnapshot>> data;
-    public final a<T> parser;
+    public final ClassSnapshotParser<T> parser;
     public final DiffUtil.ItemCallback<DocumentSnapshot> diffCallback;
     /** While set, updates reach the adapter only while this owner is started. */
     public final LifecycleOwner owner;
 
-    public FirestorePagingOptions(LiveData<PagedList<DocumentSnapshot>> data, a<T> parser,
+    public FirestorePagingOptions(LiveData<PagedList<DocumentSnapshot>> data, ClassSnapshotParser<T> parser,
                                   DiffUtil.ItemCallback<DocumentSnapshot> diffCallback, LifecycleOwner owner, Object unused) {
         this.data = data;
         this.parser = parser;

@@ -14,7 +14,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.evrevia.radhasoamisatsangbeas.R;
+import com.github.barteksc.pdfviewer.DragPinchManager;
 import com.github.barteksc.pdfviewer.PDFView;
+import com.github.barteksc.pdfviewer.source.InputStreamSource;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -154,7 +156,7 @@ public class ReadPdfActivity extends AppCompatActivity {
                 progressDialog.dismiss();
                 return;
             }
-            PDFView.b configurator = pdfView.new b(new h.h.a.a.l.a(result), null);
+            PDFView.Configurator configurator = pdfView.new Configurator(new InputStreamSource(result), null);
             configurator.b = true;
             configurator.e = true;
             configurator.c = true;
@@ -168,7 +170,7 @@ public class ReadPdfActivity extends AppCompatActivity {
             PDFView.g(pdfView, null);
             PDFView.h(pdfView, null);
             PDFView.i(pdfView, null);
-            h.h.a.a.d_2 dragPinchManager = pdfView.t;
+            DragPinchManager dragPinchManager = pdfView.t;
             dragPinchManager.r = configurator.b;
             // The pinch manager receives double taps only when configurator.c is true, as set
             // above.

@@ -27,6 +27,9 @@ import androidx.paging.PagedList;
 import app.ads.AdPresenter;
 import common.Outlined;
 import app.rentenex.ads.ShortVideoDismissListener;
+import com.firebase.ui.firestore.ClassSnapshotParser;
+import com.firebase.ui.firestore.paging.DefaultSnapshotDiffCallback;
+import com.firebase.ui.firestore.paging.FirestoreDataSource;
 import com.firebase.ui.firestore.paging.FirestorePagingOptions;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -153,15 +156,15 @@ public class ShortVideoActivity extends AppCompatActivity {
 
         y source = y.DEFAULT;
 
-        h.g.a.a.a parser = new h.g.a.a.a<>(VideoItem.class);
-        h.g.a.a.c.b.e_2 dataSourceFactory = new h.g.a.a.c.b.e_2(query, source);
+        ClassSnapshotParser parser = new ClassSnapshotParser<>(VideoItem.class);
+        FirestoreDataSource.Factory dataSourceFactory = new FirestoreDataSource.Factory(query, source);
         java.util.concurrent.Executor mainThreadExecutor = androidx.arch.core.executor.ArchTaskExecutor.getMainThreadExecutor();
         java.util.concurrent.Executor ioThreadExecutor = androidx.arch.core.executor.ArchTaskExecutor.getIOThreadExecutor();
         LiveData pagedData = new LivePagedListBuilder(dataSourceFactory, pagingConfig).setFetchExecutor(ioThreadExecutor).build();
         if (pagedData == null) {
             throw new IllegalStateException("Must call setQuery() before calling build().");
         }
-        h.g.a.a.c.a diffCallback = new h.g.a.a.c.a<>(parser);
+        DefaultSnapshotDiffCallback diffCallback = new DefaultSnapshotDiffCallback<>(parser);
         // The pager takes this activity as its lifecycle owner along with the paged LiveData.
         firestorePager = new FirestorePagingOptions<>(pagedData, parser, diffCallback, this, null);
 

@@ -1,12 +1,12 @@
 // Stand-in for the AndroidPdfViewer stream source (a renderer, not served here): holds the input stream.
-package h.h.a.a.l;
+package com.github.barteksc.pdfviewer.source;
 
 import java.io.InputStream;
 
-public class a {
+public class InputStreamSource {
     public final InputStream stream;
 
-    public a(InputStream stream) {
+    public InputStreamSource(InputStream stream) {
         this.stream = stream;
     }
 }

@@ -1,12 +1,12 @@
 // Stand-in for the FirebaseUI Firestore snapshot parser (not served here): turns a document into the model class.
-package h.g.a.a;
+package com.firebase.ui.firestore;
 
 import com.google.firebase.firestore.DocumentSnapshot;
 
-public class a<T> {
+public class ClassSnapshotParser<T> {
     private final Class<T> modelClass;
 
-    public a(Class<T> modelClass) {
+    public ClassSnapshotParser(Class<T> modelClass) {
         this.modelClass = modelClass;
     }
 

@@ -1,13 +1,14 @@
 // Stand-in for the FirebaseUI Firestore paging diff callback (not served here): same item = same document id, same contents = same fields.
-package h.g.a.a.c;
+package com.firebase.ui.firestore.paging;
 
 import androidx.recyclerview.widget.DiffUtil;
 
+import com.firebase.ui.firestore.ClassSnapshotParser;
 import com.google.firebase.firestore.DocumentSnapshot;
 
-public class a<T> extends DiffUtil.ItemCallback<DocumentSnapshot> {
+public class DefaultSnapshotDiffCallback<T> extends DiffUtil.ItemCallback<DocumentSnapshot> {
     /** Snapshots compare by id and fields, so the parser is not needed. */
-    public a(h.g.a.a.a<T> parser) {
+    public DefaultSnapshotDiffCallback(ClassSnapshotParser<T> parser) {
     }
 
     @Override

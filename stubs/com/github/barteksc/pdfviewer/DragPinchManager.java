@@ -1,14 +1,14 @@
 // Stand-in for the AndroidPdfViewer drag/pinch manager (a renderer, not served here): its gesture detector and swipe flag.
-package h.h.a.a;
+package com.github.barteksc.pdfviewer;
 
 import android.content.Context;
 import android.view.GestureDetector;
 
-public class d_2 extends GestureDetector.SimpleOnGestureListener {
+public class DragPinchManager extends GestureDetector.SimpleOnGestureListener {
     public final GestureDetector p;
     public boolean r;
 
-    public d_2(Context context) {
+    public DragPinchManager(Context context) {
         p = new GestureDetector(context, this);
     }
 }
