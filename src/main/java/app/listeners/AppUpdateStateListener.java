@@ -7,11 +7,12 @@ import com.evrevia.radhasoamisatsangbeas.Activity.MainActivity;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
 /**
  * Watches install state and offers a Reload prompt once the update is ready.
  */
-public final class AppUpdateStateListener implements h.i.b.d.a.f.a {
+public final class AppUpdateStateListener implements InstallStateUpdatedListener {
     public final MainActivity activity;
 
     public AppUpdateStateListener(MainActivity mainActivity) {
@@ -19,8 +20,7 @@ public final class AppUpdateStateListener implements h.i.b.d.a.f.a {
     }
 
     @Override
-    public final void a(Object object) {
-        InstallState state = (InstallState) object;
+    public final void onStateUpdate(InstallState state) {
         // 11: the update has been downloaded and is ready to be installed
         if (state.c() == 11) {
             // The indefinite length keeps the prompt up until the user acts on it or it is

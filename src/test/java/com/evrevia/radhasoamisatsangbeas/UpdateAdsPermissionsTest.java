@@ -22,6 +22,7 @@ import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.install.InstallState;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.karumi.dexter.Dexter;
@@ -53,7 +54,7 @@ import app.ads.AdPresenter;
 @RunWith(RobolectricTestRunner.class)
 public class UpdateAdsPermissionsTest {
 
-    private h.i.b.d.a.a.b store;
+    private AppUpdateManager store;
 
     /** A fresh process: no activated config, a fresh store, no cached ads, no Dexter request pending. */
     @Before

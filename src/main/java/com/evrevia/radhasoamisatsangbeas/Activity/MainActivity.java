@@ -29,6 +29,10 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.tasks.TaskExecutors;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.karumi.dexter.Dexter;
@@ -51,7 +55,6 @@ import app.shared.common.ApiClient;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.tasks.Tasks;
 import h.i.b.d.a.a.i_2;
-import h.i.b.d.a.h.q;
 import h.i.e.b0.y;
 import h.i.e.k0.j_2;
 import h.i.e.k0.o_2;
@@ -101,7 +104,7 @@ public class MainActivity extends AppCompatActivity {
     public Toolbar mToolBar;
 
     public AppUpdateStateListener updateListener=new AppUpdateStateListener(this);
-    public h.i.b.d.a.a.b appUpdateManager;
+    public AppUpdateManager appUpdateManager;
 
     public FirebaseFirestore firestore;
 
@@ -148,10 +151,10 @@ public class MainActivity extends AppCompatActivity {
           }
           updateComponent = h.i.b.c.a.a_4;
       }
-      appUpdateManager = (h.i.b.d.a.a.b) updateComponent.f.a();
-      q<com.google.android.play.core.appupdate.AppUpdateInfo> appUpdateInfoTask = appUpdateManager.c();
+      appUpdateManager = updateComponent.f.a();
+      Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
 
-      appUpdateInfoTask.a(h.i.b.d.a.h.d_2.a, new MainActivityUpdateListener(this));
+      appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new MainActivityUpdateListener(this));
 
       // Create a listener to track request state updates; onDestroy removes it from the shared
       // manager.

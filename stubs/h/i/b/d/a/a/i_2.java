@@ -3,17 +3,19 @@ package h.i.b.d.a.a;
 
 import android.content.Context;
 
+import com.google.android.play.core.appupdate.AppUpdateManager;
+
 public class i_2 {
     public final Context context;
-    public b manager;
+    public AppUpdateManager manager;
 
     public i_2(Context context) {
         this.context = context;
     }
 
-    public b a() {
+    public AppUpdateManager a() {
         if (manager == null) {
-            manager = new b(context);
+            manager = new AppUpdateManager(context);
         }
         return manager;
     }

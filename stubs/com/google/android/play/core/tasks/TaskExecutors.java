@@ -1,8 +1,8 @@
 // Stand-in for the Play Core task executors (app store, not served here): runs listeners directly.
-package h.i.b.d.a.h;
+package com.google.android.play.core.tasks;
 
 import java.util.concurrent.Executor;
 
-public class d_2 {
-    public static final Executor a = Runnable::run;
+public class TaskExecutors {
+    public static final Executor MAIN_THREAD = Runnable::run;
 }

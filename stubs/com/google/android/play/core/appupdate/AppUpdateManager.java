@@ -1,42 +1,42 @@
 // Stand-in for the Play Core app update manager (app store, not served here): answers "no update" unless a test sets
 // updateInfo; records the started update flow and completeUpdate; a test pushes install states with pushInstallState.
-package h.i.b.d.a.a;
+package com.google.android.play.core.appupdate;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.IntentSender;
 
-import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.tasks.Task;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import h.i.b.d.a.h.q;
+import h.i.b.d.a.a.c;
 
-public class b {
+public class AppUpdateManager {
     public final Context context;
     public AppUpdateInfo updateInfo = new AppUpdateInfo(1);
-    public final List<h.i.b.d.a.f.a> listeners = new ArrayList<>();
+    public final List<InstallStateUpdatedListener> listeners = new ArrayList<>();
     public int startedRequestCode = -1;
     public int startedType = -1;
     public int completeUpdateCalls;
 
-    public b(Context context) {
+    public AppUpdateManager(Context context) {
         this.context = context;
     }
 
-    /** getAppUpdateInfo */
-    public q<AppUpdateInfo> c() {
-        return new q<>(updateInfo);
+    public Task<AppUpdateInfo> getAppUpdateInfo() {
+        return new Task<>(updateInfo);
     }
 
     /** registerListener */
-    public void b(h.i.b.d.a.f.a listener) {
+    public void b(InstallStateUpdatedListener listener) {
         listeners.add(listener);
     }
 
-    public void unregisterListener(h.i.b.d.a.f.a listener) {
+    public void unregisterListener(InstallStateUpdatedListener listener) {
         listeners.remove(listener);
     }
 
@@ -56,8 +56,8 @@ public class b {
     }
 
     public void pushInstallState(InstallState state) {
-        for (h.i.b.d.a.f.a listener : new ArrayList<>(listeners)) {
-            listener.a(state);
+        for (InstallStateUpdatedListener listener : new ArrayList<>(listeners)) {
+            listener.onStateUpdate(state);
         }
     }
 }
