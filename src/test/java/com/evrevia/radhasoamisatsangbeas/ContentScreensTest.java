@@ -52,7 +52,7 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.RecordedRequest;
 import server.ContentServer;
 
-/** J5-J8, J10, J12: the content API screens against the content server stand-in. */
+/** The screens fed by the content API, against the content server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentScreensTest {
 

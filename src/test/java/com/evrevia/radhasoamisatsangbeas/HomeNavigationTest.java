@@ -57,7 +57,7 @@ import java.util.TimerTask;
 
 import app.ui.handlers.SliderAutoScrollTask;
 
-/** J3 main screen, J4 home, J16 settings, J17/J18 web pages, J22 sample screen. */
+/** The main screen, home, settings, the web pages and the sample screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeNavigationTest {
 

@@ -74,7 +74,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okio.Buffer;
 
-/** J13 books grid, J14 reader, J15 short videos and paged rows, J11 wallpaper slider, J9 YouTube player. */
+/** The books grid and reader, short videos and paged rows, the wallpaper slider and the YouTube player. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaScreensTest {
     private MockWebServer web;

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J1 (start) and J2 (choose language). */
+/** App start and choosing the language. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectLanguageActivityTest {
 

@@ -50,7 +50,7 @@ import java.util.List;
 import app.ads.AdCache;
 import app.ads.AdPresenter;
 
-/** J19 (update check), J20 (ad settings and the ad presenter), J21 (storage permissions). */
+/** The update check, ad settings and the ad presenter, and storage permissions. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateAdsPermissionsTest {
 
