@@ -2,5 +2,5 @@
 package com.google.android.youtube.player;
 
 public enum YouTubeInitializationResult {
-    DEVELOPER_KEY_INVALID
+    EMPTY_KEY
 }

@@ -21,7 +21,7 @@ public class YouTubePlayerView extends FrameLayout implements YouTubePlayer.Prov
         public void b(YouTubePlayerView view, String key, YouTubePlayer.OnInitializedListener listener) {
             view.key = key;
             if (key == null || key.isEmpty()) {
-                listener.onInitializationFailure(view, YouTubeInitializationResult.DEVELOPER_KEY_INVALID);
+                listener.onInitializationFailure(view, YouTubeInitializationResult.EMPTY_KEY);
                 return;
             }
             view.player = new r();

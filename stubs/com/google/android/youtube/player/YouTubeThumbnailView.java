@@ -18,7 +18,7 @@ public class YouTubeThumbnailView extends ImageView {
     public void initialize(String key, OnInitializedListener listener) {
         this.key = key;
         if (key == null || key.isEmpty()) {
-            listener.onInitializationFailure(this, YouTubeInitializationResult.DEVELOPER_KEY_INVALID);
+            listener.onInitializationFailure(this, YouTubeInitializationResult.EMPTY_KEY);
         } else {
             listener.onInitializationSuccess(this, new o_2());
         }
